@@ -1,0 +1,131 @@
+package com.garretia.app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.garretia.app.R;
+
+/**
+ * Holds the root LinearLayout and the recyclerView of fragment_my_gift_bag; it declares no
+ * variables and watches no fields.
+ */
+public class MyGiftBagBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    private final LinearLayout rootLayout;
+    private long mDirtyFlags;
+
+    static {
+        // view id -> index in the bindings array
+        sViewsWithIds.put(R.id.recyclerView, 1);
+    }
+
+    public MyGiftBagBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // All bits are set here until invalidateAll below narrows them to the one flag this class
+        // uses.
+        this.mDirtyFlags = -1L;
+        // The count 2 is one more than the highest index in sViewsWithIds (1), and slot 0 always
+        // holds the root view. Mapping another id to index 2 means raising this count to 3.
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        // This clears the plain tag that bind() checked, so calling bind() a second time on this
+        // same view throws.
+        this.rootLayout.setTag((Object) null);
+        this.recyclerView = (RecyclerView) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                // No observable fields are watched, so a change here never triggers a rebind.
+                return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        switch (variableId) {
+            default:
+                return true;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // There is nothing to apply to views. Clearing the flags keeps hasPendingBindings
+            // false until the next invalidateAll.
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static MyGiftBagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MyGiftBagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (MyGiftBagBinding) DataBindingUtil.inflate(inflater, (int) R.layout.fragment_my_gift_bag, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static MyGiftBagBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MyGiftBagBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        // The view is inflated with no parent, so the returned root is not attached anywhere.
+        return bind(inflater.inflate(R.layout.fragment_my_gift_bag, (ViewGroup) null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static MyGiftBagBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MyGiftBagBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only the root of fragment_my_gift_bag carries this tag. Any other view, including one
+        // whose tag is null, reaches the throw.
+        if ("layout/fragment_my_gift_bag_0".equals(view.getTag())) {
+            return new MyGiftBagBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

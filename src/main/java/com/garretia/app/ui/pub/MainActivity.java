@@ -1,0 +1,272 @@
+package com.garretia.app.ui.pub;
+
+import android.Manifest;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Message;
+import android.support.annotation.NonNull;
+import android.support.v4.content.FileProvider;
+import android.view.View;
+
+import com.garretia.app.R;
+import com.garretia.app.base.BaseActivity;
+import com.garretia.app.base.BaseApplication;
+import com.garretia.app.bean.BaseResponse;
+import com.garretia.app.bean.UpDataBean;
+import com.garretia.app.click.ClickHandler;
+import com.garretia.app.config.AppConstants;
+import com.garretia.app.config.UserManager;
+import com.garretia.app.databinding.ActivityMainBinding;
+import com.garretia.app.model.Placeholder;
+import com.garretia.app.network.BaseResponseCallback;
+import com.garretia.app.network.ServiceHub;
+import com.garretia.app.ui.insurance.FragmentInsurance;
+import com.garretia.app.ui.login.login.LoginActivity;
+import com.garretia.app.ui.mine.home.MineFragment;
+import com.garretia.app.ui.school.adapter.SchoolFragmentAdapter;
+import com.garretia.app.ui.school.school.SchoolCarFragment;
+import com.garretia.app.ui.service.mvp.ServiceFragment;
+import com.garretia.app.ui.shop.shop.ShopFragment;
+import com.garretia.app.utils.FileDownloader;
+import com.garretia.app.utils.PasswordUtils;
+import com.garretia.app.utils.PermissionUtils;
+import com.garretia.app.utils.ToastUtils;
+import com.garretia.app.weight.CallDialog;
+import com.garretia.app.weight.PermissionDialog;
+import com.umeng.analytics.MobclickAgent;
+
+import java.io.File;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+public class MainActivity extends BaseActivity<ActivityMainBinding> implements View.OnClickListener {
+    private static final int REQUEST_CODE_PERMISSION = 1001;
+    private static final int REQUEST_CODE_INSTALL = 1002;
+    private String[] permissions = new String[]{
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+    private Boolean permissionGranted = false;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    ProgressDialog progressDialog = null;
+
+    @Override
+    protected void initView() {
+        binding.btnIndicatorHome.setOnClickListener(this);
+        binding.btnIndicatorShop.setOnClickListener(this);
+        binding.btnIndicatorInturcance.setOnClickListener(this);
+        binding.btnIndicatorService.setOnClickListener(this);
+        binding.btnIndicatorMine.setOnClickListener(this);
+        binding.btnIndicatorHome.setSelected(true);
+        binding.viewPage.setOffscreenPageLimit(1);
+        SchoolFragmentAdapter adapter = new SchoolFragmentAdapter(getSupportFragmentManager());
+        adapter.addFragment(new SchoolCarFragment());
+        adapter.addFragment(new ShopFragment());
+        adapter.addFragment(new FragmentInsurance());
+        adapter.addFragment(new ServiceFragment());
+        adapter.addFragment(new MineFragment());
+        binding.viewPage.setAdapter(adapter);
+
+
+        checkUpdate();
+
+        PermissionUtils.requestPermissions(activity, permissions, REQUEST_CODE_PERMISSION);
+
+
+    }
+
+    @Override
+    protected void onHandleMessage(int msgType, Message msg) {
+        switch (msgType) {
+            case REQUEST_CODE_INSTALL:
+                UpDataBean upDataBean = (UpDataBean) msg.obj;
+                String[] split = upDataBean.url.split("/");
+                //下载的apk名字
+                String apkPath = split[split.length - 1];
+                File file = new File(AppConstants.DOWNLOAD_PATH + "/" + apkPath);
+
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    //7.0及以上需通过FileProvider获取Uri
+                    Uri contentUri = FileProvider.getUriForFile(activity, "com.garretia.app" +
+                            ".fileprovider", file);
+                    //数据是使用Intent进行传递
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    //添加这一句表示对目标应用临时授权该Uri所代表的文件
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    //设置激活的intent的数据和类型
+                    intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
+                    //启动intent
+                    startActivity(intent);
+
+
+                } else {
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    //设置激活的intent的数据和类型
+                    intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+                    //启动intent
+                    startActivity(intent);
+                }
+
+
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btnIndicatorHome:
+                showHomeTab();
+                break;
+            case R.id.btnIndicatorShop:
+                binding.viewPage.setCurrentItem(1, false);
+                binding.btnIndicatorHome.setSelected(false);
+                binding.btnIndicatorShop.setSelected(true);
+                binding.btnIndicatorInturcance.setSelected(false);
+                binding.btnIndicatorService.setSelected(false);
+                binding.btnIndicatorMine.setSelected(false);
+                break;
+            case R.id.btnIndicatorInturcance:
+                binding.viewPage.setCurrentItem(2, false);
+                binding.btnIndicatorHome.setSelected(false);
+                binding.btnIndicatorShop.setSelected(false);
+                binding.btnIndicatorInturcance.setSelected(true);
+                binding.btnIndicatorService.setSelected(false);
+                binding.btnIndicatorMine.setSelected(false);
+                break;
+            case R.id.btnIndicatorService:
+                binding.viewPage.setCurrentItem(3, false);
+                binding.btnIndicatorHome.setSelected(false);
+                binding.btnIndicatorShop.setSelected(false);
+                binding.btnIndicatorInturcance.setSelected(false);
+                binding.btnIndicatorService.setSelected(true);
+                binding.btnIndicatorMine.setSelected(false);
+                break;
+
+            case R.id.btnIndicatorMine:
+                if (UserManager.getInstance().isLoggedIn()) {
+                    binding.viewPage.setCurrentItem(4, false);
+                    binding.btnIndicatorHome.setSelected(false);
+                    binding.btnIndicatorShop.setSelected(false);
+                    binding.btnIndicatorInturcance.setSelected(false);
+                    binding.btnIndicatorService.setSelected(false);
+                    binding.btnIndicatorMine.setSelected(true);
+                } else {
+                    LoginActivity.start(activity);
+                }
+                break;
+        }
+
+    }
+
+    private void showHomeTab() {
+        binding.viewPage.setCurrentItem(0, false);
+        binding.btnIndicatorHome.setSelected(true);
+        binding.btnIndicatorShop.setSelected(false);
+        binding.btnIndicatorInturcance.setSelected(false);
+        binding.btnIndicatorService.setSelected(false);
+        binding.btnIndicatorMine.setSelected(false);
+    }
+
+    private void checkUpdate() {
+        ServiceHub.getInstance().getApiService().getUpdateInfo(1)
+                .enqueue(new BaseResponseCallback<BaseResponse<UpDataBean>>() {
+                    @Override
+                    public void onSuccess(Call<BaseResponse<UpDataBean>> call, Response<BaseResponse<UpDataBean>> response) {
+                        if (isFinishing()) {
+                            return;
+                        }
+                        final UpDataBean upDataBean = response.body().getData();
+                        upDataBean.dealNull();
+                        int versionCode = PasswordUtils.getAppVersionCode(context);
+                        if (upDataBean.version > versionCode) {
+                            CallDialog.getInstance(activity).showUpdate(upDataBean.text, new ClickHandler() {
+                                @Override
+                                public void onClick(int id) {
+                                    if (id == ClickHandler.SECOND) {
+                                        CallDialog.getInstance(activity).dismiss();
+                                        if (upDataBean.force == 1) {
+                                            onBackPressed();
+                                        }
+                                    } else {
+                                        if (upDataBean.force == 0) {
+                                            CallDialog.getInstance(activity).dismiss();
+                                        }
+                                        progressDialog = PermissionDialog.showDownloadProgress(activity);
+                                        FileDownloader.getInstance().download(upDataBean.url, "download", new FileDownloader.DownloadListener() {
+                                            @Override
+                                            public void onFinished() {
+                                                Message message = handler.obtainMessage();
+                                                message.what = REQUEST_CODE_INSTALL;
+                                                message.obj = upDataBean;
+                                                handler.sendMessageDelayed(message, 500);
+                                                progressDialog.dismiss();
+                                            }
+
+                                            @Override
+                                            public void onProgress(int progress) {
+                                                progressDialog.setProgress(progress);
+                                            }
+
+                                            @Override
+                                            public void onFailed() {
+                                                ToastUtils.show("下载失败");
+                                            }
+                                        });
+                                    }
+                                }
+                            });
+                        }
+
+                    }
+                });
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        MobclickAgent.onKillProcess(this);
+        BaseApplication.getInstance().finishAllActivities();
+    }
+
+    @com.d.a.h
+    public void onUserStateEvent(Placeholder placeholder) {
+        if (!UserManager.getInstance().isLoggedIn()) {
+            showHomeTab();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_PERMISSION && permissions != null && grantResults != null && permissions.length == grantResults.length) {
+            for (int i = 0; i < permissions.length; i++) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                    DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
+                                PermissionUtils.openAppSettings(activity);
+                            }
+                            onBackPressed();
+                        }
+                    };
+                    PermissionDialog.showPermissionDenied(activity, listener, listener);
+                }
+            }
+        }
+    }
+
+
+}

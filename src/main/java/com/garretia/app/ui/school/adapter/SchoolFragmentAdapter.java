@@ -1,0 +1,36 @@
+package com.garretia.app.ui.school.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.q;
+import android.support.v4.app.t;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pages are served in the order addFragment was called, and the count is the list size.
+ */
+public class SchoolFragmentAdapter extends t {
+    private List<Fragment> fragments = new ArrayList<>();
+
+    public SchoolFragmentAdapter(q fm) {
+        super(fm);
+    }
+
+    @Override
+    public Fragment a(int position) {
+        // A position outside the list throws IndexOutOfBoundsException.
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    public void addFragment(Fragment fragment){
+        fragments.add(fragment);
+    }
+
+
+}

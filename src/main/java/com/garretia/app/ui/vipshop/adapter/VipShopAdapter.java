@@ -1,0 +1,36 @@
+package com.garretia.app.ui.vipshop.adapter;
+
+import android.support.annotation.ag;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.garretia.app.R;
+import com.garretia.app.bean.ServiceDetailBean;
+
+import java.util.List;
+
+/**
+ * Grid cell with name, paid count, price and image, with no is_exchange handling.
+ */
+public class VipShopAdapter extends BaseQuickAdapter<ServiceDetailBean, BaseViewHolder> {
+    public VipShopAdapter(@ag List<ServiceDetailBean> data) {
+        super(R.layout.item_vip_shop, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ServiceDetailBean item) {
+        item.dealNull();
+        helper.a(R.id.title, item.name);
+        // have_peple_payed gets num as its only argument, so it may use at most one placeholder or
+        // String.format throws.
+        helper.a(R.id.number, String.format(p.getResources().getString(R.string.have_peple_payed), item.num));
+        helper.a(R.id.priceZ, item.price);
+
+        Glide.c(p).a("http://shop.example:88/" + item.show_img)
+                .g()
+                .d(R.drawable.icon_defult_square)
+                .a((ImageView) helper.g(R.id.img));
+    }
+}

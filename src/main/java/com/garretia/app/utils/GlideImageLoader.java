@@ -1,0 +1,23 @@
+package com.garretia.app.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.l;
+import com.garretia.app.bean.ShopBannerBean;
+import com.youth.banner.loader.ImageLoader;
+
+/**
+ * 作用：加载图片
+ */
+
+public class GlideImageLoader extends ImageLoader {
+    @Override
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        ShopBannerBean shopBannerBean = (ShopBannerBean) path;
+        String url = "http://images.example:88/" + shopBannerBean.image;
+        l.c(context.getApplicationContext())
+                .a(url)
+                .a(imageView);
+    }
+}
