@@ -58,7 +58,7 @@ import com.garretia.app.databinding.ActivityCarDetailBinding;
 /**
  * Maps layout ids and layout tags to the generated binding classes.
  */
-class k extends j {
+class k extends DataBinderMapper {
   public k() {
   }
 
@@ -69,7 +69,7 @@ class k extends j {
    * in any switch returns null.
    */
   @Override
-  public ViewDataBinding a(l bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // The lookup is split over four consecutive switch statements on the same id. Every case
     // either returns a binding or throws, so control leaves a switch only when none of its cases
@@ -939,7 +939,7 @@ class k extends j {
    * "layout/<layout name>_0" that are listed below. Every other input, including null, returns 0.
    */
   @Override
-  public int a(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag returns 0 before the switch, because a switch on a null String throws
     // NullPointerException. A return of 0 means "no layout", so callers must test for it.
     if (tag == null) {
@@ -1198,10 +1198,10 @@ class k extends j {
    * the table yields null.
    */
   @Override
-  public String a(int id) {
+  public String convertBrIdToString(int id) {
     // Both bounds are checked, so any index outside the array gives null instead of
-    // ArrayIndexOutOfBoundsException. The array holds one entry, so a(0) returns "_all", and a(1)
-    // or a(-1) returns null.
+    // ArrayIndexOutOfBoundsException. The array holds one entry, so convertBrIdToString(0) returns "_all", and convertBrIdToString(1)
+    // or convertBrIdToString(-1) returns null.
     if (id < 0 || id >= a.a.length) {
       return null;
     }
@@ -1211,7 +1211,7 @@ class k extends j {
   }
 
   @Override
-  public ViewDataBinding a(l component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // This returns null for every layout id, including the ids that the single-view method
     // accepts. Callers that pass several root views must handle a null result.
@@ -1220,11 +1220,11 @@ class k extends j {
 
   /**
    * A nested holder for the id-to-name table. Java initialises a nested class only on its first
-   * use, so the array is built the first time a(int) reads it, not when k is loaded.
+   * use, so the array is built the first time convertBrIdToString(int) reads it, not when k is loaded.
    */
   private static class a {
     /**
-     * The position in this array is the id that a(int) accepts. Index 0 is "_all", and inserting
+     * The position in this array is the id that convertBrIdToString(int) accepts. Index 0 is "_all", and inserting
      * an entry ahead of it would change which name every existing id returns.
      */
     static String[] a = {

@@ -1,9 +1,9 @@
 package com.garretia.app.bean;
 
-import com.contrarywind.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 import com.google.gson.annotations.SerializedName;
 
-public class TimeHourBean implements a {
+public class TimeHourBean implements IPickerViewData {
     @SerializedName("id")
     public int id;
     @SerializedName("stime")

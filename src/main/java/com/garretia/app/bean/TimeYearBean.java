@@ -1,6 +1,6 @@
 package com.garretia.app.bean;
 
-import com.contrarywind.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Each entry holds its hour slots in list. getPickerViewText returns time unchanged.
  */
-public class TimeYearBean implements a {
+public class TimeYearBean implements IPickerViewData {
     @SerializedName("time")
     public String time;
     @SerializedName("status")

@@ -18,9 +18,9 @@ import com.garretia.app.weight.PointDataView;
  */
 public class CarConfigBinding extends ViewDataBinding {
 
-    @android.support.annotation.ag
-    private static final ViewDataBinding.b sIncludes = null;
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @android.support.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for mboundView0, so
@@ -30,23 +30,23 @@ public class CarConfigBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.pointDataView, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
     }
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final PointDataView pointDataView;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final RecyclerView recyclerView;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final KLTittleBar titleBar;
     // views
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     private final LinearLayout mboundView0;
     // runtime
     private long mDirtyFlags = -1;
 
-    public CarConfigBinding(@android.support.annotation.af android.databinding.l bindingComponent, @android.support.annotation.af View root) {
+    public CarConfigBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
         // The count 4 is the highest slot (3) plus one. An id added to the map without raising
         // this count gets no slot.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Each cast must match the view type at that slot in the layout, or construction throws
@@ -54,25 +54,25 @@ public class CarConfigBinding extends ViewDataBinding {
         this.pointDataView = (PointDataView) bindings[2];
         this.recyclerView = (RecyclerView) bindings[3];
         this.titleBar = (KLTittleBar) bindings[1];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        e();
+        invalidateAll();
     }
 
     /**
-     * Sets the only flag bit inside the lock, so a d() running at the same time cannot clear it
-     * unnoticed. i() is called only after the lock is released.
+     * Sets the only flag bit inside the lock, so an executeBindings() running at the same time cannot clear it
+     * unnoticed. requestRebind() is called only after the lock is released.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,42 +82,42 @@ public class CarConfigBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
 
-    public static CarConfigBinding inflate(@android.support.annotation.af LayoutInflater inflater, @android.support.annotation.ag ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    public static CarConfigBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
 
-    public static CarConfigBinding inflate(@android.support.annotation.af LayoutInflater inflater, @android.support.annotation.ag ViewGroup root, boolean attachToRoot, @android.support.annotation.ag android.databinding.l bindingComponent) {
-        return (CarConfigBinding)android.databinding.m.a(inflater, R.layout.activity_car_config, root, attachToRoot, bindingComponent);
+    public static CarConfigBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (CarConfigBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_car_config, root, attachToRoot, bindingComponent);
     }
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
 
-    public static CarConfigBinding inflate(@android.support.annotation.af LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.m.a());
+    public static CarConfigBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
 
-    public static CarConfigBinding inflate(@android.support.annotation.af LayoutInflater inflater, @android.support.annotation.ag android.databinding.l bindingComponent) {
+    public static CarConfigBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent, so no parent LayoutParams are built for the root here.
         return bind(inflater.inflate(R.layout.activity_car_config, null, false), bindingComponent);
     }
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
 
-    public static CarConfigBinding bind(@android.support.annotation.af View view) {
-        return bind(view, android.databinding.m.a());
+    public static CarConfigBinding bind(@android.support.annotation.NonNull View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
 
-    public static CarConfigBinding bind(@android.support.annotation.af View view, @android.support.annotation.ag android.databinding.l bindingComponent) {
+    public static CarConfigBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged for this layout is accepted; a null or foreign tag throws. Calling
         // equals on the literal keeps a null tag from throwing NullPointerException.
         if (!"layout/activity_car_config_0".equals(view.getTag())) {
@@ -126,11 +126,11 @@ public class CarConfigBinding extends ViewDataBinding {
         return new CarConfigBinding(bindingComponent, view);
     }
     @Override
-    public boolean a(int variableId, @android.support.annotation.ag Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         return true;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,9 +19,9 @@ import com.garretia.app.weight.FillHeightRecycleView;
  */
 public class MemberCenterBinding extends ViewDataBinding {
 
-    @android.support.annotation.ag
-    private static final ViewDataBinding.b sIncludes = null;
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @android.support.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for mboundView0, so
@@ -43,50 +43,50 @@ public class MemberCenterBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.btnPointExchange, 14);
         sViewsWithIds.put(R.id.recyclerView, 15);
     }
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final TextView btnGiftBag;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final TextView btnJianChe;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final TextView btnJiuYuan;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final TextView btnPointExchange;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final TextView gradeName;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final ImageView iconBack;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final ImageView iv1;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final RelativeLayout layoutLeverDesc;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final TextView phoneNum;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final TextView pointNum;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final FillHeightRecycleView recyclerView;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final ImageView shan;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final TextView tv1;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final ImageView userIcon;
     /**
      * Typed as plain View, so any view type at slot 1 passes the cast.
      */
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final View view;
     // views
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     private final LinearLayout mboundView0;
     // runtime
     private long mDirtyFlags = -1;
 
-    public MemberCenterBinding(@android.support.annotation.af android.databinding.l bindingComponent, @android.support.annotation.af View root) {
+    public MemberCenterBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
         // The count 16 is the highest slot (15, recyclerView) plus one. An id added to the map
         // without raising this count gets no slot.
-        final Object[] bindings = a(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
         // Fields are assigned in name order, not slot order. For example, btnGiftBag reads slot 13
         // while btnJianChe reads 11. Each index must match the map, and each cast must match the
         // view type there, or ClassCastException follows.
@@ -109,25 +109,25 @@ public class MemberCenterBinding extends ViewDataBinding {
         this.tv1 = (TextView) bindings[7];
         this.userIcon = (ImageView) bindings[4];
         this.view = (View) bindings[1];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        e();
+        invalidateAll();
     }
 
     /**
-     * Sets the only flag bit inside the lock, so a concurrent d() cannot clear it unnoticed. i()
+     * Sets the only flag bit inside the lock, so a concurrent executeBindings() cannot clear it unnoticed. requestRebind()
      * is called only after the lock is released.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -137,42 +137,42 @@ public class MemberCenterBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
 
-    public static MemberCenterBinding inflate(@android.support.annotation.af LayoutInflater inflater, @android.support.annotation.ag ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    public static MemberCenterBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
 
-    public static MemberCenterBinding inflate(@android.support.annotation.af LayoutInflater inflater, @android.support.annotation.ag ViewGroup root, boolean attachToRoot, @android.support.annotation.ag android.databinding.l bindingComponent) {
-        return (MemberCenterBinding)android.databinding.m.a(inflater, R.layout.activity_member_center, root, attachToRoot, bindingComponent);
+    public static MemberCenterBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (MemberCenterBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_member_center, root, attachToRoot, bindingComponent);
     }
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
 
-    public static MemberCenterBinding inflate(@android.support.annotation.af LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.m.a());
+    public static MemberCenterBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
 
-    public static MemberCenterBinding inflate(@android.support.annotation.af LayoutInflater inflater, @android.support.annotation.ag android.databinding.l bindingComponent) {
+    public static MemberCenterBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent, so no parent LayoutParams are built for the root here.
         return bind(inflater.inflate(R.layout.activity_member_center, null, false), bindingComponent);
     }
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
 
-    public static MemberCenterBinding bind(@android.support.annotation.af View view) {
-        return bind(view, android.databinding.m.a());
+    public static MemberCenterBinding bind(@android.support.annotation.NonNull View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
 
-    public static MemberCenterBinding bind(@android.support.annotation.af View view, @android.support.annotation.ag android.databinding.l bindingComponent) {
+    public static MemberCenterBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged for this layout is accepted; a null or foreign tag throws. Calling
         // equals on the literal keeps a null tag from throwing NullPointerException.
         if (!"layout/activity_member_center_0".equals(view.getTag())) {
@@ -181,11 +181,11 @@ public class MemberCenterBinding extends ViewDataBinding {
         return new MemberCenterBinding(bindingComponent, view);
     }
     @Override
-    public boolean a(int variableId, @android.support.annotation.ag Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         return true;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

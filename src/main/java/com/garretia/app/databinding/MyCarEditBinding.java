@@ -20,9 +20,9 @@ import com.garretia.app.weight.SettingItem;
  */
 public class MyCarEditBinding extends ViewDataBinding {
 
-    @android.support.annotation.ag
-    private static final ViewDataBinding.b sIncludes = null;
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @android.support.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for mboundView0, so
@@ -45,49 +45,49 @@ public class MyCarEditBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.registerTime, 15);
         sViewsWithIds.put(R.id.btnConfirm, 16);
     }
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final ImageView accessory_checked;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final TextView btnConfirm;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final SettingItem carBrand;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final SettingItem carCer;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final SettingItem carTime;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final SettingItem carType;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final SettingItem carVin;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final LinearLayout content;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final SettingItem engineNumber;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final TextView licenseNumber;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final LinearLayout licenseNumberLine;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final PointDataView pointDataView;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final SettingItem registerTime;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final SettingItem searchCity;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final KLTittleBar titleBar;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final SettingItem travelDistance;
     // views
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     private final LinearLayout mboundView0;
     // runtime
     private long mDirtyFlags = -1;
 
-    public MyCarEditBinding(@android.support.annotation.af android.databinding.l bindingComponent, @android.support.annotation.af View root) {
+    public MyCarEditBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
         // The count 17 is the highest slot (16, btnConfirm) plus one. An id added to the map
         // without raising this count gets no slot.
-        final Object[] bindings = a(bindingComponent, root, 17, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
         // Fields are assigned in name order, not slot order. For example, carTime reads slot 10
         // while carType reads 9. Each index must match the map above, or a field ends up holding
         // the wrong view.
@@ -111,25 +111,25 @@ public class MyCarEditBinding extends ViewDataBinding {
         this.searchCity = (SettingItem) bindings[12];
         this.titleBar = (KLTittleBar) bindings[1];
         this.travelDistance = (SettingItem) bindings[11];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        e();
+        invalidateAll();
     }
 
     /**
-     * Sets the only flag bit inside the lock, so a concurrent d() cannot clear it unnoticed. i()
+     * Sets the only flag bit inside the lock, so a concurrent executeBindings() cannot clear it unnoticed. requestRebind()
      * is called only after the lock is released.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -139,42 +139,42 @@ public class MyCarEditBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
 
-    public static MyCarEditBinding inflate(@android.support.annotation.af LayoutInflater inflater, @android.support.annotation.ag ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    public static MyCarEditBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
 
-    public static MyCarEditBinding inflate(@android.support.annotation.af LayoutInflater inflater, @android.support.annotation.ag ViewGroup root, boolean attachToRoot, @android.support.annotation.ag android.databinding.l bindingComponent) {
-        return (MyCarEditBinding)android.databinding.m.a(inflater, R.layout.activity_my_car_edit, root, attachToRoot, bindingComponent);
+    public static MyCarEditBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (MyCarEditBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_my_car_edit, root, attachToRoot, bindingComponent);
     }
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
 
-    public static MyCarEditBinding inflate(@android.support.annotation.af LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.m.a());
+    public static MyCarEditBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
 
-    public static MyCarEditBinding inflate(@android.support.annotation.af LayoutInflater inflater, @android.support.annotation.ag android.databinding.l bindingComponent) {
+    public static MyCarEditBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent, so no parent LayoutParams are built for the root here.
         return bind(inflater.inflate(R.layout.activity_my_car_edit, null, false), bindingComponent);
     }
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
 
-    public static MyCarEditBinding bind(@android.support.annotation.af View view) {
-        return bind(view, android.databinding.m.a());
+    public static MyCarEditBinding bind(@android.support.annotation.NonNull View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
 
-    public static MyCarEditBinding bind(@android.support.annotation.af View view, @android.support.annotation.ag android.databinding.l bindingComponent) {
+    public static MyCarEditBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged for this layout is accepted; a null or foreign tag throws. Calling
         // equals on the literal keeps a null tag from throwing NullPointerException.
         if (!"layout/activity_my_car_edit_0".equals(view.getTag())) {
@@ -183,11 +183,11 @@ public class MyCarEditBinding extends ViewDataBinding {
         return new MyCarEditBinding(bindingComponent, view);
     }
     @Override
-    public boolean a(int variableId, @android.support.annotation.ag Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         return true;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -17,7 +17,7 @@ public interface AccountApi {
 
     @FormUrlEncoded
     @POST("api/Personal/version")
-    Call<BaseResponse<UpDataBean>> getVersion(@Field("type")int type);
+    Call<BaseResponse<UpDataBean>> getUpdateInfo(@Field("type")int type);
 
     @FormUrlEncoded
     @POST("api/Sms/sendCode")
@@ -25,7 +25,7 @@ public interface AccountApi {
 
     @FormUrlEncoded
     @POST("api/login/forgetPassword")
-    Call<BaseResponse>forgetPassword(@Field("iphone")String iphone,@Field("password")String password,@Field("code")String code);
+    Call<BaseResponse>resetPassword(@Field("iphone")String iphone,@Field("password")String password,@Field("code")String code);
 
     @FormUrlEncoded
     @POST("api/Register/register")

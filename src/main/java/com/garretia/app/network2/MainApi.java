@@ -75,11 +75,11 @@ public interface MainApi {
                                             @Field("phone")String phone,
                                             @Field("memo")String memo);
     @POST("api/index/news")
-    Call<BaseResponse<NewsListBean>> getNews();
+    Call<BaseResponse<NewsListBean>> getNewsList();
 
     @FormUrlEncoded
     @POST("api/market/productByType")
-    Call<BaseResponse<ServiceListBean>> getProductsByType(@Field("types") int type);
+    Call<BaseResponse<ServiceListBean>> getServiceList(@Field("types") int type);
 
     @FormUrlEncoded
     @POST("api/paycar/setDefaultCar")
@@ -98,7 +98,7 @@ public interface MainApi {
 
     @FormUrlEncoded
     @POST("/api/paycar/getCars")
-    Call<BaseResponse<MycarListBean>> getCars(@Field("userId") int id);
+    Call<BaseResponse<MycarListBean>> getMyCars(@Field("userId") int id);
 
     @FormUrlEncoded
     @POST("api/index/medal")

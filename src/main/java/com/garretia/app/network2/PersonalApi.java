@@ -28,7 +28,7 @@ public interface PersonalApi {
 
     @FormUrlEncoded
     @POST("api/Personal/index")
-    Call<BaseResponse<UserInfoBaseBean>>getPersonalIndex(@Field("uid")int uid);
+    Call<BaseResponse<UserInfoBaseBean>>getUserInfo(@Field("uid")int uid);
 
     @FormUrlEncoded
     @POST("api/Personal/integralExchange")

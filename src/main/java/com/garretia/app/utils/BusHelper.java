@@ -1,17 +1,17 @@
 package com.garretia.app.utils;
 
 public class BusHelper {
-    private volatile static com.d.a.b bus;
+    private volatile static com.squareup.otto.Bus bus;
 
     /**
      * Double-checked locking. Volatile lets the unlocked check see a finished instance, and the
      * locked recheck keeps it to one instance.
      */
-    private static com.d.a.b getBus() {
+    private static com.squareup.otto.Bus getBus() {
         if (bus == null) {
             synchronized (BusHelper.class) {
                 if (bus == null) {
-                    bus = new com.d.a.b(com.d.a.i.a);
+                    bus = new com.squareup.otto.Bus(com.squareup.otto.ThreadEnforcer.ANY);
                 }
             }
         }
@@ -19,15 +19,15 @@ public class BusHelper {
     }
 
     public static void register(Object subscriber) {
-        getBus().a(subscriber);
+        getBus().register(subscriber);
     }
 
     public static void unregister(Object subscriber) {
-        getBus().b(subscriber);
+        getBus().unregister(subscriber);
     }
 
     public static void post(Object event) {
-        getBus().c(event);
+        getBus().post(event);
     }
 
 }

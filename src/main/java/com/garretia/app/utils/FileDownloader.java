@@ -1,16 +1,16 @@
 package com.garretia.app.utils;
 
 import android.os.Environment;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import okhttp3.ab;
-import okhttp3.ad;
-import okhttp3.z;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class FileDownloader {
 
@@ -24,11 +24,11 @@ public class FileDownloader {
     }
 
     // 客户端对象
-    private final z client;
+    private final OkHttpClient client;
 
     // 单例
     private FileDownloader() {
-        client = new z();
+        client = new OkHttpClient();
     }
 
     /**
@@ -38,28 +38,28 @@ public class FileDownloader {
      * @param savePath 保存目录（相对外部存储）
      */
     public void download(final String fileUrl, final String savePath, final DownloadListener listener) {
-        ab request = new ab.a()
-                .a(fileUrl)
-                .d();
+        Request request = new Request.Builder()
+                .url(fileUrl)
+                .build();
         // 异步请求
-        client.a(request).a(new okhttp3.f() {
+        client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
-            public void a(okhttp3.e call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 // 下载失败
                 listener.onFailure();
             }
 
             @Override
-            public void a(okhttp3.e call, ad response) throws IOException {
+            public void onResponse(okhttp3.Call call, Response response) throws IOException {
                 InputStream is = null;
                 byte[] buf = new byte[2 * 1024];
                 int len = 0;
                 FileOutputStream fos = null;
                 final String filePath = getSavePath(savePath);
                 try {
-                    is = response.h().d();
+                    is = response.body().byteStream();
                     //文件总大小
-                    long total = response.h().b();
+                    long total = response.body().contentLength();
                     File file = new File(filePath,getFileName(fileUrl));
                     fos = new FileOutputStream(file);
                     long sum = 0;
@@ -103,7 +103,7 @@ public class FileDownloader {
         return dir.getAbsolutePath();
     }
 
-    @af
+    @NonNull
     private String getFileName(String url) {
         // Takes the text after the last "/". With no slash, the whole string is used. A query
         // string stays in the name, as in "a.apk?v=2".

@@ -3,7 +3,7 @@ package com.garretia.app.utils;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.garretia.app.bean.ShopBannerBean;
 import com.youth.banner.loader.ImageLoader;
 
@@ -16,8 +16,8 @@ public class GlideImageLoader extends ImageLoader {
     public void displayImage(Context context, Object path, ImageView imageView) {
         ShopBannerBean shopBannerBean = (ShopBannerBean) path;
         String url = "http://images.example:88/" + shopBannerBean.image;
-        l.c(context.getApplicationContext())
-                .a(url)
-                .a(imageView);
+        Glide.with(context.getApplicationContext())
+                .load(url)
+                .into(imageView);
     }
 }

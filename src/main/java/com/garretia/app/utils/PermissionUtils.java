@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
-import android.support.v4.app.b;
-import android.support.v4.content.c;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 
 public class PermissionUtils {
     /**
@@ -23,7 +23,7 @@ public class PermissionUtils {
         }
         // An empty permission list falls through and counts as granted.
         for (String permission : permissions) {
-            boolean grant = c.b(activity, permission) == PackageManager.PERMISSION_GRANTED;
+            boolean grant = ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
             if (!grant) {
                 return false;
             }
@@ -41,7 +41,7 @@ public class PermissionUtils {
         // False means at least one permission was missing at call time. requestCode travels with
         // that request.
         if (!hasPermissions(activity, permission)) {
-            b.a(activity, permission, requestCode);
+            ActivityCompat.requestPermissions(activity, permission, requestCode);
             return false;
         }
         return true;
@@ -51,7 +51,7 @@ public class PermissionUtils {
      * Passes the single permission and returns the result unchanged.
      */
     public static boolean shouldShowRationale(Activity activity, String permission) {
-        return b.a(activity, permission);
+        return ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.garretia.app.weight;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
@@ -10,11 +10,11 @@ public class FillHeightRecycleView extends RecyclerView {
         super(context);
     }
 
-    public FillHeightRecycleView(Context context, @ag AttributeSet attrs) {
+    public FillHeightRecycleView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public FillHeightRecycleView(Context context, @ag AttributeSet attrs, int defStyle) {
+    public FillHeightRecycleView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
 

@@ -99,6 +99,20 @@ public class PointDataView extends LinearLayout {
         this.setVisibility(View.GONE);
 
     }
+
+    /**
+     * 数据已加载，关闭加载提示
+     */
+    public void showContent() {
+        hide();
+    }
+
+    /**
+     * 关闭加载提示
+     */
+    public void hideLoading() {
+        hide();
+    }
     public void setReLoadListener(OnClickListener l) {
     }
 }

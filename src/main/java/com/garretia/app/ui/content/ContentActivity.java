@@ -178,7 +178,7 @@ public class ContentActivity extends BaseMvpActivity implements View.OnClickList
 
     @Override
     public void showContent() {
-        ((ContentBinding) binding).pointDataView.dismiss();
+        ((ContentBinding) binding).pointDataView.hide();
     }
 
     @Override

@@ -15,7 +15,7 @@ public class ContentPresenter extends BasePresenter<ContentContract.ContentView>
         // Loading is shown before the request is enqueued, so a fast failure still replaces it
         // with the error state.
         view.showLoading2();
-        ApiClient.getInstance().getService().getContactList(type).enqueue(new Callback<BaseResponse<ContactListBean>>() {
+        ApiClient.getInstance().getService().getContentList(type).enqueue(new Callback<BaseResponse<ContactListBean>>() {
             @Override
             public void onResponse(Call<BaseResponse<ContactListBean>> call, Response<BaseResponse<ContactListBean>> response) {
                 // The response can arrive after the screen has gone, so the view is checked before

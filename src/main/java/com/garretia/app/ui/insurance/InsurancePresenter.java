@@ -18,7 +18,7 @@ public class InsurancePresenter extends BasePresenter<InsuranceContract.Insuranc
   @Override public void loadBanner() {
     ApiManager.getInstance()
         .getInsuranceApi()
-        .getThirdInsuranceBase()
+        .getCarBanner()
         .enqueue(new BaseResponseCallback<BaseResponse<ThirdInsuranceBaseBean>>() {
           @Override public void onSuccess(Call<BaseResponse<ThirdInsuranceBaseBean>> call,
               Response<BaseResponse<ThirdInsuranceBaseBean>> response) {
@@ -37,7 +37,7 @@ public class InsurancePresenter extends BasePresenter<InsuranceContract.Insuranc
       String plateNumber, int insuranceType, String carBrand, String carVins, String idCards) {
     ApiManager.getInstance()
         .getInsuranceApi()
-        .submitInsurance(effectType, userName, phoneNum, plateNumber, insuranceType, carBrand,
+        .submitCarInsurance(effectType, userName, phoneNum, plateNumber, insuranceType, carBrand,
             carVins, idCards)
         .enqueue(new BaseResponseCallback<BaseResponse>() {
           @Override public void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {

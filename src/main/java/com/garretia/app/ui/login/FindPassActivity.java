@@ -28,7 +28,7 @@ public class FindPassActivity extends BaseActivity<ActivityFindPassBinding>
     binding.pubTvTitle.setText(R.string.set_new_pass);
     binding.pubTvBack.setOnClickListener(this);
     binding.btnGetCode.setOnClickListener(this);
-    binding.btnOK.setOnClickListener(this);
+    binding.btnOk.setOnClickListener(this);
   }
 
   @Override public void onClick(View v) {

@@ -52,7 +52,7 @@ public class ChoseInvoiceActivity extends BaseActivity<ChoseInvoiceBinding> impl
                             // Type 1 reuses the name field with a personal-name hint and hides the
                             // number. Type 2 switches to the company hint and shows it.
                             binding.nameEdit.setHint(R.string.invoice_name);
-                            binding.numberEdit.setVisibility(View.GONE);
+                            binding.numEdit.setVisibility(View.GONE);
                         }
                         break;
                     case R.id.checkbox3:
@@ -63,7 +63,7 @@ public class ChoseInvoiceActivity extends BaseActivity<ChoseInvoiceBinding> impl
                             binding.checkbox3.setChecked(true);
                             binding.layoutAddress.setVisibility(View.VISIBLE);
                             binding.nameEdit.setHint(R.string.company_name1);
-                            binding.numberEdit.setVisibility(View.VISIBLE);
+                            binding.numEdit.setVisibility(View.VISIBLE);
                         }
                         break;
                 }
@@ -83,7 +83,7 @@ public class ChoseInvoiceActivity extends BaseActivity<ChoseInvoiceBinding> impl
         } else if (invoiceType == 2) {
             binding.checkbox3.setChecked(true);
             binding.nameEdit.setText(invoiceName);
-            binding.numberEdit.setText(invoiceNumber);
+            binding.numEdit.setText(invoiceNumber);
         }
 
     }
@@ -105,7 +105,7 @@ public class ChoseInvoiceActivity extends BaseActivity<ChoseInvoiceBinding> impl
                 // Both fields are read for every type. A hidden number field is still returned
                 // under "num" with whatever it holds.
                 invoiceName = binding.nameEdit.getText().toString();
-                invoiceNumber = binding.numberEdit.getText().toString();
+                invoiceNumber = binding.numEdit.getText().toString();
                 // The toast reuses the field's hint text as its prompt. Type 0 needs no fields,
                 // type 1 only a name, and type 2 both a name and a number.
                 if (invoiceType == 1 && TextUtils.isEmpty(invoiceName)) {

@@ -11,9 +11,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.d.e;
-import com.b.a.d.g;
-import com.b.a.f.c;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseActivity;
 import com.garretia.app.bean.BaseResponse;
@@ -45,9 +45,9 @@ import retrofit2.Response;
  */
 public class EditMyCarActivity extends BaseActivity<MyCarEditBinding> implements View.OnClickListener{
     private MycarBean car;
-    private c carTimePicker;
-    private c registerTimePicker;
-    private com.b.a.f.b cityPicker;
+    private TimePickerView carTimePicker;
+    private TimePickerView registerTimePicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView cityPicker;
     private List<AreaBean> regions;
     private List<List<AreaBean>> regionCities;
     private List<List<List<AreaBean>>> regionDistricts;
@@ -97,7 +97,7 @@ public class EditMyCarActivity extends BaseActivity<MyCarEditBinding> implements
         // Only a car that already has an id can be deleted, so the delete action is added only for
         // those.
         if (car.id != -1) {
-            binding.titleBar.a(R.string.delete, EditMyCarActivity.this);
+            binding.titleBar.setExt(R.string.delete, EditMyCarActivity.this);
         }
         
         // The certificate row shows only whether an image path is present, never the path itself.
@@ -161,28 +161,28 @@ public class EditMyCarActivity extends BaseActivity<MyCarEditBinding> implements
         // Both pickers format the date as yyyy-MM-dd, the same form the stored values are shown
         // in. The label and the car field receive the same string, with day and month zero-padded,
         // so the 5th becomes "05".
-        g registerTimeListener = new g() {
+        OnTimeSelectListener registerTimeListener = new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
-                binding.registerTime.setDetailText(RxTimeTool.a("yyyy-MM-dd", date));
-                car.registerTime = RxTimeTool.a("yyyy-MM-dd", date);
+            public void onTimeSelect(Date date, View v) {
+                binding.registerTime.setDetailText(RxTimeTool.formatDate("yyyy-MM-dd", date));
+                car.registerTime = RxTimeTool.formatDate("yyyy-MM-dd", date);
             }
         };
 
-        g carTimeListener = new g() {
+        OnTimeSelectListener carTimeListener = new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
-                binding.carTime.setDetailText(RxTimeTool.a("yyyy-MM-dd", date));
-                car.departureTime = RxTimeTool.a("yyyy-MM-dd", date);
+            public void onTimeSelect(Date date, View v) {
+                binding.carTime.setDetailText(RxTimeTool.formatDate("yyyy-MM-dd", date));
+                car.departureTime = RxTimeTool.formatDate("yyyy-MM-dd", date);
             }
         };
 
         // Each picker is built once here and only shown on click. Later taps reuse the same
         // instance, and its listener writes into car.
-        registerTimePicker = new com.b.a.b.b(this, registerTimeListener).l(0xff01C8FC)
-                .a(2.5f).a(false).a();
-        carTimePicker = new com.b.a.b.b(this, carTimeListener).l(0xff01C8FC).a(2.5f)
-                .a(false).a();
+        registerTimePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, registerTimeListener).setTextColorCenter(0xff01C8FC)
+                .setLineSpacingMultiplier(2.5f).isDialog(false).build();
+        carTimePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, carTimeListener).setTextColorCenter(0xff01C8FC).setLineSpacingMultiplier(2.5f)
+                .isDialog(false).build();
         initCityPicker();
     }
     
@@ -203,7 +203,7 @@ public class EditMyCarActivity extends BaseActivity<MyCarEditBinding> implements
                 UpLoadCardActivity.start(this, car.paperImg, requestCodeCert);
                 break;
             case R.id.carTime:
-                carTimePicker.d();
+                carTimePicker.show();
                 break;
             case R.id.travelDistance:
                 Intent intent2 = new Intent(this, EditDistanceActivity.class);
@@ -214,7 +214,7 @@ public class EditMyCarActivity extends BaseActivity<MyCarEditBinding> implements
                 if (selectedSeries == null) {
                     Toast.makeText(this, getResources().getString(R.string.please_choose_car_brand_first), Toast.LENGTH_LONG).show();
                 } else {
-                    SelectCarConfigActivity.start2(this, selectedSeries.id, requestCodeConfig);
+                    SelectCarConfigActivity.startForResult(this, selectedSeries.id, requestCodeConfig);
                 }
 
                 break;
@@ -232,7 +232,7 @@ public class EditMyCarActivity extends BaseActivity<MyCarEditBinding> implements
                 startActivityForResult(intent4, requestCodeEngine);
                 break;
             case R.id.registerTime:
-                registerTimePicker.d();
+                registerTimePicker.show();
                 break;
             case R.id.btnConfirm:
                 if (car.id == -1) {
@@ -244,7 +244,7 @@ public class EditMyCarActivity extends BaseActivity<MyCarEditBinding> implements
             case R.id.pub_tv_ext:
                 // The car is deleted only from the dialog's confirm listener; the cancel button is
                 // given no listener here.
-                PermissionDialog.a(this, getResources().getString(R.string.tips),
+                PermissionDialog.confirm(this, getResources().getString(R.string.tips),
                         getResources().getString(R.string.delete_this_car_or_not),
                         getResources().getString(R.string.layout_cancle),
                         getResources().getString(R.string.sure), null, new DialogInterface.OnClickListener() {
@@ -318,20 +318,20 @@ public class EditMyCarActivity extends BaseActivity<MyCarEditBinding> implements
         progressDialog.show();
         ApiClient.getInstance()
                 .getService()
-                .a(UserManager.getInstance().getAccount().uid, car.licenseNumber, car.brandStr, car.brandImg,
+                .addCar(UserManager.getInstance().getAccount().uid, car.licenseNumber, car.brandStr, car.brandImg,
                         car.brand, car.paperImg, car.model, car.modelStr, car.departureTime, car.odo,
                         car.cityStr, car.city, car.vin, car.registerTime, car.engineNo)
-                .a(new BaseResponseCallback<BaseResponse<HashMap>>() {
+                .enqueue(new BaseResponseCallback<BaseResponse<HashMap>>() {
                     @Override
                     public void onSuccess(Call<BaseResponse<HashMap>> call, Response<BaseResponse<HashMap>> response) {
                         progressDialog.dismiss();
-                        ToastUtils.a(R.string.add_success, 2000);
+                        ToastUtils.show(R.string.add_success, 2000);
                         finish();
                     }
 
                     @Override
-                    public void a(Call<BaseResponse<HashMap>> call, Throwable throwable) {
-                        super.a(call, throwable);
+                    public void onFailure(Call<BaseResponse<HashMap>> call, Throwable throwable) {
+                        super.onFailure(call, throwable);
                         progressDialog.dismiss();
                     }
                 });
@@ -346,15 +346,15 @@ public class EditMyCarActivity extends BaseActivity<MyCarEditBinding> implements
         progressDialog.show();
         ApiClient.getInstance()
                 .getService()
-                .a(UserManager.getInstance().getAccount().uid, car.licenseNumber, car.brandStr, car.brandImg,
+                .saveCar(UserManager.getInstance().getAccount().uid, car.licenseNumber, car.brandStr, car.brandImg,
                         car.brand, car.paperImg, car.model, car.modelStr, car.departureTime, car.odo,
                         "宁波", 2, car.vin, car.registerTime, car.engineNo
                         , car.id)
-                .a(new BaseResponseCallback<BaseResponse<HashMap>>() {
+                .enqueue(new BaseResponseCallback<BaseResponse<HashMap>>() {
                     @Override
                     public void onSuccess(Call<BaseResponse<HashMap>> call, Response<BaseResponse<HashMap>> response) {
                         progressDialog.dismiss();
-                        ToastUtils.a(R.string.edit_success, 2000);
+                        ToastUtils.show(R.string.edit_success, 2000);
                         finish();
                     }
                 });
@@ -365,16 +365,16 @@ public class EditMyCarActivity extends BaseActivity<MyCarEditBinding> implements
      */
     private void selectRegion() {
         if (regions == null) {
-            ApiClient.getInstance().getService().c().a(
+            ApiClient.getInstance().getService().getAddressJson().enqueue(
                     new BaseResponseCallback<BaseResponse<AreaListBean>>() {
                         @Override
                         public void onSuccess(Call<BaseResponse<AreaListBean>> call, Response<BaseResponse<AreaListBean>> response) {
-                            Log.i("getRegion", "ddd" + response.f().getData().list);
+                            Log.i("getRegion", "ddd" + response.body().getData().list);
                             // The three lists are built index-aligned: regionCities[i] holds the
                             // children of region i, and regionDistricts[i][j] holds the children
                             // of child j of region i. The picker listener relies on this to look
                             // up the chosen entry.
-                            regions = response.f().getData().list;
+                            regions = response.body().getData().list;
                             //初始化cityList数据
                             regionCities = new ArrayList<>();
                             for (int i = 0; i < regions.size(); i++) {
@@ -400,20 +400,20 @@ public class EditMyCarActivity extends BaseActivity<MyCarEditBinding> implements
                                 }
                                 regionDistricts.add(secondTierList);
                             }
-                            cityPicker.a(regions, regionCities, regionDistricts);
-                            cityPicker.d();
+                            cityPicker.setPicker(regions, regionCities, regionDistricts);
+                            cityPicker.show();
                         }
                     });
         } else {
-            cityPicker.a(regions, regionCities, regionDistricts);
-            cityPicker.d();
+            cityPicker.setPicker(regions, regionCities, regionDistricts);
+            cityPicker.show();
         }
     }
 
     private void initCityPicker() {
-        e cityListener = new e() {
+        OnOptionsSelectListener cityListener = new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The chosen entry is always read from the third level. car.city and car.cityStr
                 // take that entry's id and name.
                 AreaBean selectedCity = regionDistricts.get(options1).get(options2).get(options3);
@@ -423,29 +423,29 @@ public class EditMyCarActivity extends BaseActivity<MyCarEditBinding> implements
             }
         };
 
-        cityPicker = new com.b.a.b.a(this, cityListener)
-                .a(R.layout.pickerview_custom_options, new com.b.a.d.a() {
+        cityPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, cityListener)
+                .setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                         TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
 
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                cityPicker.m();
-                                cityPicker.f();
+                                cityPicker.returnData();
+                                cityPicker.dismiss();
                             }
                         });
 
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                cityPicker.f();
+                                cityPicker.dismiss();
                             }
                         });
                     }
-                }).k(0xff01C8FC).a(2.5f).a(false).a();
+                }).setTextColorCenter(0xff01C8FC).setLineSpacingMultiplier(2.5f).isDialog(false).build();
     }
 
     /**
@@ -455,11 +455,11 @@ public class EditMyCarActivity extends BaseActivity<MyCarEditBinding> implements
         ApiClient
                 .getInstance()
                 .getService()
-                .a(car.id, UserManager.getInstance().getAccount().uid)
-                .a(new BaseResponseCallback<BaseResponse<HashMap>>() {
+                .deleteCar(car.id, UserManager.getInstance().getAccount().uid)
+                .enqueue(new BaseResponseCallback<BaseResponse<HashMap>>() {
                     @Override
                     public void onSuccess(Call<BaseResponse<HashMap>> call, Response<BaseResponse<HashMap>> response) {
-                        ToastUtils.a(R.string.delete_success, 2000);
+                        ToastUtils.show(R.string.delete_success, 2000);
                         finish();
                     }
                 });

@@ -54,12 +54,12 @@ public class EditNicknameActivity extends BaseActivity<ActivityEditNicknameBindi
     }
 
     private void updateNickname(final String nickName) {
-        ApiClient.getInstance().getService().b(UserManager.getInstance().getAccount().uid, nickName)
-                .a(new BaseResponseCallback<BaseResponse<HashMap>>() {
+        ApiClient.getInstance().getService().updateStudentNickname(UserManager.getInstance().getAccount().uid, nickName)
+                .enqueue(new BaseResponseCallback<BaseResponse<HashMap>>() {
                     @Override
                     public void onSuccess(Call<BaseResponse<HashMap>> call, Response<BaseResponse<HashMap>> response) {
                         // The toast shows the message text returned by the server.
-                        ToastUtils.a(response.f().getMsg(), 2000);
+                        ToastUtils.show(response.body().getMsg(), 2000);
                         UserAccountBean account = UserManager.getInstance().getAccount();
                         // The new name is saved into the stored account, so anything reading
                         // UserManager afterwards sees it.

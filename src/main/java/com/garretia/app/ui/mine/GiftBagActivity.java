@@ -7,7 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseActivity;
 import com.garretia.app.bean.BaseResponse;
@@ -52,22 +52,22 @@ public class GiftBagActivity extends BaseActivity<ActivityGiftBagBinding> implem
         adapter = new GiftBagAdapter(gifts);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
-        adapter.a(R.layout.empty_msg, (ViewGroup) binding.recyclerView.getParent());
-        adapter.a(new c_2.d() {
+        adapter.setEmptyView(R.layout.empty_msg, (ViewGroup) binding.recyclerView.getParent());
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes gifts directly, so the list and the adapter must stay the
                 // same object.
                 GiftBagDetailActivity.start(activity, gifts.get(position).id);
             }
         });
 
-        binding.pointDataView.a();
+        binding.pointDataView.showLoading();
         loadGifts();
     }
 
     private void loadGifts() {
-        ApiServiceHub.getInstance().getServiceF().d().a(
+        ApiServiceHub.getInstance().getServiceF().getGift().enqueue(
                 new BaseResponseCallback<BaseResponse<GiftBagBaseBean>>() {
                     @Override
                     public void onSuccess(Call<BaseResponse<GiftBagBaseBean>> call, Response<BaseResponse<GiftBagBaseBean>> response) {
@@ -79,9 +79,9 @@ public class GiftBagActivity extends BaseActivity<ActivityGiftBagBinding> implem
 
                         // Results are appended to the list the adapter already holds, and then the
                         // adapter is told to refresh.
-                        gifts.addAll(response.f().getData().list);
-                        adapter.d();
-                        binding.pointDataView.d();
+                        gifts.addAll(response.body().getData().list);
+                        adapter.notifyDataSetChanged();
+                        binding.pointDataView.showContent();
                     }
 
                     @Override
@@ -89,7 +89,7 @@ public class GiftBagActivity extends BaseActivity<ActivityGiftBagBinding> implem
                         super.handleError(call, t, response);
                         // On error the loading view is moved to a state of its own, so it does not
                         // stay in the loading state set up in initView.
-                        binding.pointDataView.c();
+                        binding.pointDataView.showError();
                     }
                 });
     }

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseActivity;
 import com.garretia.app.bean.BaseResponse;
@@ -79,9 +79,9 @@ public class GiftBagDetailActivity extends BaseActivity<ActivityGiftBagDetailBin
     }
 
     private void loadDetail() {
-        binding.pointDataView.a();
+        binding.pointDataView.showLoading();
 
-        ApiServiceHub.getInstance().getServiceF().e(giftId).a(
+        ApiServiceHub.getInstance().getServiceF().getGiftDetail(giftId).enqueue(
                 new BaseResponseCallback<BaseResponse<GiftBagBaseDetail>>() {
                     @Override
                     public void onSuccess(Call<BaseResponse<GiftBagBaseDetail>> call, Response<BaseResponse<GiftBagBaseDetail>> response) {
@@ -93,27 +93,27 @@ public class GiftBagDetailActivity extends BaseActivity<ActivityGiftBagDetailBin
 
                         // The response carries the bag itself in list and its goods in lists. The
                         // goods are appended to the list the adapter holds.
-                        giftDetail = response.f().getData().list;
-                        goods.addAll(response.f().getData().lists);
-                        goodsAdapter.d();
+                        giftDetail = response.body().getData().list;
+                        goods.addAll(response.body().getData().lists);
+                        goodsAdapter.notifyDataSetChanged();
 
                         // The image field holds a path relative to the server base, and the base
                         // is prefixed here.
-                        l.a((Activity) activity)
-                                .a("http://app-server.example:88/" + giftDetail.image)
-                                .a(binding.giftImg);
+                        Glide.with((Activity) activity)
+                                .load("http://app-server.example:88/" + giftDetail.image)
+                                .into(binding.giftImg);
                         binding.privilege.setText(giftDetail.privilege);
                         binding.exchangeAddress.setText(giftDetail.address);
                         // The price is shown exactly as the server sends it, and that same value
                         // goes into the pay bean.
                         binding.tvGiftPrice.setText(giftDetail.price);
-                        binding.pointDataView.d();
+                        binding.pointDataView.showContent();
                     }
 
                     @Override
                     protected void handleError(Call<BaseResponse<GiftBagBaseDetail>> call, Throwable t, Response<BaseResponse<GiftBagBaseDetail>> response) {
                         super.handleError(call, t, response);
-                        binding.pointDataView.c();
+                        binding.pointDataView.showError();
                     }
                 });
     }

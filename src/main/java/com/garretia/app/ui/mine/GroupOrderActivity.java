@@ -81,14 +81,14 @@ public class GroupOrderActivity extends BaseActivity<ActivityGroupOrderBinding> 
         }
 
         // The account uid is sent as a string, so a logged-in account is assumed here.
-        ServiceHub.getInstance().getServiceD().submitGroupOrder(name, phone, company, UserManager.getInstance().getAccount().uid+"", jiancheNum).enqueue(new BaseResponseCallback<BaseResponse>() {
+        ServiceHub.getInstance().getServiceD().submitTeam(name, phone, company, UserManager.getInstance().getAccount().uid+"", jiancheNum).enqueue(new BaseResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
                 // The reply can arrive after the user has left, and a finishing screen is not
                 // touched.
                 if (isFinishing()) return;
 
-                ToastUtils.showText(response.body().getMsg());
+                ToastUtils.show(response.body().getMsg());
                 finish();
             }
         });

@@ -75,7 +75,7 @@ public class JianCheActivity extends BaseActivity<ActivityJianCheBinding> implem
 
     private void loadRequire() {
         binding.pointDataView.showLoading();
-        ServiceHub.getInstance().getServiceD().getJianCheRequire().enqueue(new BaseResponseCallback<BaseResponse<JianCheRequireBean>>() {
+        ServiceHub.getInstance().getServiceD().getRequirement().enqueue(new BaseResponseCallback<BaseResponse<JianCheRequireBean>>() {
             @Override
             public void onSuccess(Call<BaseResponse<JianCheRequireBean>> call, Response<BaseResponse<JianCheRequireBean>> response) {
                 if (isFinishing()) return;
@@ -101,7 +101,7 @@ public class JianCheActivity extends BaseActivity<ActivityJianCheBinding> implem
     }
 
     private void openOwnOrder() {
-        ServiceHub.getInstance().getServiceD().checkOwnOrder(UserManager.getInstance().getAccount().uid).enqueue(new BaseResponseCallback<BaseResponse>() {
+        ServiceHub.getInstance().getServiceD().checkPeople(UserManager.getInstance().getAccount().uid).enqueue(new BaseResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (isFinishing()) return;
@@ -117,7 +117,7 @@ public class JianCheActivity extends BaseActivity<ActivityJianCheBinding> implem
                 if (response == null || response.body() == null) {
                     ToastUtils.show(R.string.network_error);
                 } else {
-                    CallDialog.with(activity).show(activity, response.body().getMsg(), new ClickHandler() {
+                    CallDialog.getInstance(activity).show(activity, response.body().getMsg(), new ClickHandler() {
                         @Override
                         public void onClick(int id) {
                             if (id == ClickHandler.THIRD) {
@@ -131,7 +131,7 @@ public class JianCheActivity extends BaseActivity<ActivityJianCheBinding> implem
     }
 
     private void openGroupOrder() {
-        ServiceHub.getInstance().getServiceD().checkGroupOrder(UserManager.getInstance().getAccount().uid).enqueue(new BaseResponseCallback<BaseResponse>() {
+        ServiceHub.getInstance().getServiceD().checkTeam(UserManager.getInstance().getAccount().uid).enqueue(new BaseResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (isFinishing()) return;
@@ -145,7 +145,7 @@ public class JianCheActivity extends BaseActivity<ActivityJianCheBinding> implem
                 if (response == null || response.body() == null) {
                     ToastUtils.show(R.string.network_error);
                 } else {
-                    CallDialog.with(activity).show(activity, response.body().getMsg(), new ClickHandler() {
+                    CallDialog.getInstance(activity).show(activity, response.body().getMsg(), new ClickHandler() {
                         @Override
                         public void onClick(int id) {
                             if (id == ClickHandler.THIRD) {

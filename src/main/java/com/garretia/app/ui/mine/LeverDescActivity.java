@@ -7,7 +7,7 @@ import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseActivity;
 import com.garretia.app.bean.BaseResponse;
@@ -61,7 +61,7 @@ public class LeverDescActivity extends BaseActivity<ActivityLeverDescBinding> im
     }
 
     private void loadData() {
-        ServiceHub.getInstance().getServiceD().getLeverDesc().enqueue(new BaseResponseCallback<BaseResponse<LeverDescBaseBean>>() {
+        ServiceHub.getInstance().getServiceD().getIndexDetail().enqueue(new BaseResponseCallback<BaseResponse<LeverDescBaseBean>>() {
             @Override
             public void onSuccess(Call<BaseResponse<LeverDescBaseBean>> call, Response<BaseResponse<LeverDescBaseBean>> response) {
                 if (isFinishing()) return;
@@ -83,13 +83,13 @@ public class LeverDescActivity extends BaseActivity<ActivityLeverDescBinding> im
                 }
 
                 contentList.addAll(response.body().getData().list.content);
-                adapter.d();
+                adapter.notifyDataSetChanged();
 
                 binding.pointDataView.hideLoading();
 
                 // roll.image is appended directly to the fixed host prefix, so it must be a bare
                 // path with no scheme or host.
-                l.a((Activity) activity).a("http://img.example:88/" + response.body().getData().roll.image).d(R.color.kl_f6f6f6).a(
+                Glide.with((Activity) activity).load("http://img.example:88/" + response.body().getData().roll.image).placeholder(R.color.kl_f6f6f6).into(
                         binding.leverImg);
             }
 

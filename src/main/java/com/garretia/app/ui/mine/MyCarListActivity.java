@@ -7,7 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.b.a.d.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseActivity;
@@ -37,7 +37,7 @@ public class MyCarListActivity extends BaseActivity<MyCarListBinding> implements
     private List<MycarBean> carList = new ArrayList<>();
     private MyCarAdapter adapter;
     // 底部选择弹窗
-    private com.b.a.f.b optionsPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView optionsPicker;
     // 选中的车辆
     private MycarBean selectedCar;
 
@@ -58,10 +58,10 @@ public class MyCarListActivity extends BaseActivity<MyCarListBinding> implements
 
         View view = LayoutInflater.from(this).inflate(R.layout.header_my_car_list, binding.recyclerView, false);
 
-        adapter.c(view);
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.addHeaderView(view);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes carList directly, and that includes the trailing MycarBean(-1)
                 // entry.
                 MycarBean car = carList.get(position);
@@ -69,9 +69,9 @@ public class MyCarListActivity extends BaseActivity<MyCarListBinding> implements
                 EditMyCarActivity.start(MyCarListActivity.this, car);
             }
         });
-        adapter.a(new BaseQuickAdapter.e() {
+        adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
-            public boolean a(BaseQuickAdapter adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // selectedCar is set only here, just before the picker opens, so deleteCar and
                 // setDefaultCar act on the car that was last long-pressed.
                 selectedCar = carList.get(position);
@@ -85,8 +85,8 @@ public class MyCarListActivity extends BaseActivity<MyCarListBinding> implements
                 item2.type = 2;
                 item2.time = "删除";
                 list.add(item2);
-                optionsPicker.a(list);
-                optionsPicker.d();
+                optionsPicker.setPicker(list);
+                optionsPicker.show();
                 return true;
             }
         });
@@ -139,13 +139,13 @@ public class MyCarListActivity extends BaseActivity<MyCarListBinding> implements
                     carList.clear();
                     carList.add(new MycarBean(-1));
 
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 } else {
                     carList.clear();
                     carList.addAll(dataBean.list);
                     carList.add(new MycarBean(-1));
 
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             }
 
@@ -173,13 +173,13 @@ public class MyCarListActivity extends BaseActivity<MyCarListBinding> implements
                     carList.clear();
                     carList.add(new MycarBean(-1));
 
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 } else {
                     carList.clear();
                     carList.addAll(dataBean.list);
                     carList.add(new MycarBean(-1));
 
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             }
 
@@ -191,9 +191,9 @@ public class MyCarListActivity extends BaseActivity<MyCarListBinding> implements
     }
 
     private void initPicker() {
-        e timeSelectListener = new e() {
+        OnOptionsSelectListener timeSelectListener = new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Must stay in step with the list built on long press, where index 0 is
                 // set-default and index 1 is delete.
                 if (options1 == 1) {
@@ -205,26 +205,26 @@ public class MyCarListActivity extends BaseActivity<MyCarListBinding> implements
                 }
             }
         };
-        optionsPicker = new com.b.a.b.a(this, timeSelectListener)
-                .k(0xFF01C8FC)
-                .a(2.5f)
-                .a(getResources().getString(R.string.sure)) // 确定
-                .a(false)
-                .a();
+        optionsPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, timeSelectListener)
+                .setTextColorCenter(0xFF01C8FC)
+                .setLineSpacingMultiplier(2.5f)
+                .setSubmitText(getResources().getString(R.string.sure)) // 确定
+                .isDialog(false)
+                .build();
     }
 
     private void deleteCar() {
-        ApiManager.getInstance().getService().removeCar(selectedCar.id, UserManager.getInstance().getAccount().uid).enqueue(new BaseResponseCallback<BaseResponse<HashMap>>() {
+        ApiManager.getInstance().getService().deleteCar(selectedCar.id, UserManager.getInstance().getAccount().uid).enqueue(new BaseResponseCallback<BaseResponse<HashMap>>() {
             @Override
             public void onSuccess(Call<BaseResponse<HashMap>> call, Response<BaseResponse<HashMap>> response) {
                 // Only code 2000 counts as success, and any other code shows the server's message.
                 // On success the list is reloaded so the change shows.
                 if (response.body().getCode() == 2000) {
-                    ToastUtils.showTimed(R.string.delete_success, 2000);
+                    ToastUtils.show(R.string.delete_success, 2000);
 
                     reloadCars();
                 } else {
-                    ToastUtils.showTextTimed(response.body().getMsg(), 2000);
+                    ToastUtils.show(response.body().getMsg(), 2000);
                 }
             }
 
@@ -232,22 +232,22 @@ public class MyCarListActivity extends BaseActivity<MyCarListBinding> implements
             public void onFailure(Call<BaseResponse<HashMap>> call, Throwable t) {
                 super.onFailure(call, t);
 
-                ToastUtils.showTimed(R.string.network_error, 2000);
+                ToastUtils.show(R.string.network_error, 2000);
             }
         });
     }
 
     private void setDefaultCar() {
-        ApiManager.getInstance().getService().setDefault(selectedCar.id, UserManager.getInstance().getAccount().uid).enqueue(new BaseResponseCallback<BaseResponse<HashMap>>() {
+        ApiManager.getInstance().getService().setDefaultCar(selectedCar.id, UserManager.getInstance().getAccount().uid).enqueue(new BaseResponseCallback<BaseResponse<HashMap>>() {
             @Override
             public void onSuccess(Call<BaseResponse<HashMap>> call, Response<BaseResponse<HashMap>> response) {
                 // Same success rule as deleteCar: only code 2000 reloads the list.
                 if (response.body().getCode() == 2000) {
-                    ToastUtils.showTimed(R.string.set_success, 2000);
+                    ToastUtils.show(R.string.set_success, 2000);
 
                     reloadCars();
                 } else {
-                    ToastUtils.showTextTimed(response.body().getMsg(), 2000);
+                    ToastUtils.show(response.body().getMsg(), 2000);
                 }
             }
 
@@ -255,7 +255,7 @@ public class MyCarListActivity extends BaseActivity<MyCarListBinding> implements
             public void onFailure(Call<BaseResponse<HashMap>> call, Throwable t) {
                 super.onFailure(call, t);
 
-                ToastUtils.showTimed(R.string.network_error, 2000);
+                ToastUtils.show(R.string.network_error, 2000);
             }
         });
     }

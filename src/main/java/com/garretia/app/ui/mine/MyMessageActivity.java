@@ -68,7 +68,7 @@ public class MyMessageActivity extends BaseActivity<MyMessageBinding> {
 
     private void loadMessages() {
         // Assumes a logged-in account for the uid.
-        ServiceHub.getInstance().getServiceD().getMyMessages(UserManager.getInstance().getAccount().uid, page).enqueue(
+        ServiceHub.getInstance().getServiceD().getNewsPage(UserManager.getInstance().getAccount().uid, page).enqueue(
                 new BaseResponseCallback<BaseResponse<BasePageData<MyMsgBean>>>() {
                     @Override
                     public void onSuccess(Call<BaseResponse<BasePageData<MyMsgBean>>> call,
@@ -82,11 +82,11 @@ public class MyMessageActivity extends BaseActivity<MyMessageBinding> {
                         if (data.size() > 0) {
                             page++;
                             messageList.addAll(data);
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
 
-                            adapter.q();
+                            adapter.loadMoreComplete();
                         } else {
-                            adapter.p();
+                            adapter.loadMoreEnd();
                         }
 
                         binding.pointDataView.hideLoading();
@@ -99,7 +99,7 @@ public class MyMessageActivity extends BaseActivity<MyMessageBinding> {
                         // loading view is hidden either way.
                         super.handleError(call, t, response);
 
-                        adapter.q();
+                        adapter.loadMoreComplete();
                         binding.pointDataView.hideLoading();
                     }
                 });

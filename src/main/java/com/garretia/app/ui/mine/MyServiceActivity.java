@@ -107,14 +107,14 @@ public class MyServiceActivity extends BaseActivity<ActivityMyServiceBinding> im
      */
     private void dialServicePhone() {
         if (!TextUtils.isEmpty(servicePhone)) {
-            CallDialog.create(activity).show(activity, servicePhone);
+            CallDialog.getInstance(activity).show(activity, servicePhone);
         } else {
             ToastUtils.show(R.string.error_get_service_phone);
         }
     }
 
     private void loadQuestions() {
-        ServiceHub.getInstance().getCommonService().getQuestionList(page).enqueue(new BaseResponseCallback<BaseResponse<BaseQuestionBean>>() {
+        ServiceHub.getInstance().getCommonService().getCustomerQuestions(page).enqueue(new BaseResponseCallback<BaseResponse<BaseQuestionBean>>() {
             @Override
             public void onSuccess(Call<BaseResponse<BaseQuestionBean>> call,
                                   Response<BaseResponse<BaseQuestionBean>> response) {
@@ -130,7 +130,7 @@ public class MyServiceActivity extends BaseActivity<ActivityMyServiceBinding> im
                 if (newQuestions.size() > 0) {
                     page++;
                     questions.addAll(newQuestions);
-                    questionAdapter.d();
+                    questionAdapter.notifyDataSetChanged();
                     questionAdapter.loadMoreComplete();
                 } else {
                     questionAdapter.loadMoreEnd();
@@ -172,7 +172,7 @@ public class MyServiceActivity extends BaseActivity<ActivityMyServiceBinding> im
                     DialogInterface.OnClickListener goSettingListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            PermissionUtils.openSettings(activity);
+                            PermissionUtils.openAppSettings(activity);
                         }
                     };
                     PermissionDialog.show(activity, goSettingListener, null);

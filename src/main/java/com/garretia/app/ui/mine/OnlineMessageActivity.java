@@ -83,7 +83,7 @@ public class OnlineMessageActivity extends BaseActivity<ActivityOnlineMessageBin
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.show();
 
-        ApiClient.getInstance().getService().leaveMessage(binding.name.getText().toString(),
+        ApiClient.getInstance().getService().saveComment(binding.name.getText().toString(),
                 binding.phone.getText().toString(),
                 binding.messageContent.getText().toString())
                 .enqueue(new BaseResponseCallback<BaseResponse<HashMap>>() {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.b.a.d.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseActivity;
 import com.garretia.app.bean.BaseResponse;
@@ -34,8 +34,8 @@ import retrofit2.Response;
  */
 public class OwnOrderActivity extends BaseActivity<ActivityOwnOrderBinding> implements View.OnClickListener {
 
-    private com.b.a.f.b pickerView;
-    private e timePickerListener;
+    private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
+    private OnOptionsSelectListener timePickerListener;
     /**
      * Taken from the "data" extra and passed unchanged into the order bean.
      */
@@ -99,32 +99,32 @@ public class OwnOrderActivity extends BaseActivity<ActivityOwnOrderBinding> impl
                 ViewUtils.hideKeyboard(activity);
                 // Must be set before the picker opens, because timePickerListener branches on it.
                 pickerMode = 0;
-                pickerView = new com.b.a.b.a(this, timePickerListener).a(R.layout.pickerview_custom_options, new com.b.a.d.a() {
+                pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, timePickerListener).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                         final TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.m();
-                                pickerView.f();
+                                pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.f();
+                                pickerView.dismiss();
                             }
                         });
                     }
                 })
-                        .k(0xFF01C8FC)
-                        .a(2.5f)
-                        .a(false).a();
+                        .setTextColorCenter(0xFF01C8FC)
+                        .setLineSpacingMultiplier(2.5f)
+                        .isDialog(false).build();
                 // dateList is still empty if loadDateList has not returned yet.
-                pickerView.a(dateList);
-                pickerView.d();
+                pickerView.setPicker(dateList);
+                pickerView.show();
                 break;
 
             case R.id.choseTime:
@@ -136,31 +136,31 @@ public class OwnOrderActivity extends BaseActivity<ActivityOwnOrderBinding> impl
                     return;
                 }
                 pickerMode = 1;
-                pickerView = new com.b.a.b.a(this, timePickerListener).a(R.layout.pickerview_custom_options, new com.b.a.d.a() {
+                pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, timePickerListener).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                         final TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.m();
-                                pickerView.f();
+                                pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.f();
+                                pickerView.dismiss();
                             }
                         });
                     }
                 })
-                        .k(0xFF01C8FC)
-                        .a(2.5f)
-                        .a(false).a();
-                pickerView.a(hourList);
-                pickerView.d();
+                        .setTextColorCenter(0xFF01C8FC)
+                        .setLineSpacingMultiplier(2.5f)
+                        .isDialog(false).build();
+                pickerView.setPicker(hourList);
+                pickerView.show();
                 break;
 
             case R.id.layoutUploadDriverLicense:
@@ -186,9 +186,9 @@ public class OwnOrderActivity extends BaseActivity<ActivityOwnOrderBinding> impl
      * to.
      */
     private void setupTimePicker() {
-        timePickerListener = new e() {
+        timePickerListener = new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 if (pickerMode == 0) {
                     TimeYearBean bean = dateList.get(options1);
                     // A date with status 1 is rejected, and the previous choice stays in place.
@@ -266,7 +266,7 @@ public class OwnOrderActivity extends BaseActivity<ActivityOwnOrderBinding> impl
     }
 
     private void loadDateList() {
-        ServiceHub.getInstance().getCommonService().getTimeList().enqueue(new BaseResponseCallback<BaseResponse<List<TimeYearBean>>>() {
+        ServiceHub.getInstance().getCommonService().getInspectTimes().enqueue(new BaseResponseCallback<BaseResponse<List<TimeYearBean>>>() {
             @Override
             public void onSuccess(Call<BaseResponse<List<TimeYearBean>>> call, Response<BaseResponse<List<TimeYearBean>>> response) {
                 if (isFinishing()) {

@@ -63,7 +63,7 @@ public class PointsHisActivity extends BaseActivity<ActivityPointsHisBinding> {
 
     private void loadRecords() {
         // The uid is read from the current account on every request.
-        ServiceHub.getInstance().getCommonService().getPointsHistory(UserManager.getInstance().getAccount().uid, page).enqueue(new BaseResponseCallback<BaseResponse<BasePageData<PointsHisBean>>>() {
+        ServiceHub.getInstance().getCommonService().integralExchange(UserManager.getInstance().getAccount().uid, page).enqueue(new BaseResponseCallback<BaseResponse<BasePageData<PointsHisBean>>>() {
             @Override
             public void onSuccess(Call<BaseResponse<BasePageData<PointsHisBean>>> call, Response<BaseResponse<BasePageData<PointsHisBean>>> response) {
                 if (isFinishing()) {
@@ -76,7 +76,7 @@ public class PointsHisActivity extends BaseActivity<ActivityPointsHisBinding> {
                 if (data.size() > 0) {
                     page++;
                     records.addAll(data);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     adapter.loadMoreComplete();
                 } else {
                     adapter.loadMoreEnd();

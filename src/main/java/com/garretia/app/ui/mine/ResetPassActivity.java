@@ -89,7 +89,7 @@ public class ResetPassActivity extends BaseActivity<ResetPassBinding> implements
             return;
         }
 
-        if (!PasswordUtils.isPasswordValid(password)) {
+        if (!PasswordUtils.isValidPassword(password)) {
             ToastUtils.show(R.string.pass_word_not_ok);
             return;
         }

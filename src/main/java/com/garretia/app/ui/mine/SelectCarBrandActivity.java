@@ -52,7 +52,7 @@ public class SelectCarBrandActivity extends BaseActivity<SelectCarBrandBinding> 
     }
 
     /**
-     * Every brand.letter must be one of A–Z, because its index in ALPHABET picks the counter.
+     * Every brand.firstLetter must be one of A–Z, because its index in ALPHABET picks the counter.
      * Example: letters A, A, C give counts [2, 0, 1, 0, ...].
      */
     private void setBrands(List<BrandBean> brandList) {
@@ -60,7 +60,7 @@ public class SelectCarBrandActivity extends BaseActivity<SelectCarBrandBinding> 
         brands.addAll(brandList);
         sectionCounts = new int[LETTER_LABELS.length];
         for (BrandBean brand : brandList) {
-            int letterIndex = ALPHABET.indexOf(brand.letter);
+            int letterIndex = ALPHABET.indexOf(brand.firstLetter);
             sectionCounts[letterIndex] ++;
         }
     }
@@ -87,19 +87,19 @@ public class SelectCarBrandActivity extends BaseActivity<SelectCarBrandBinding> 
         binding.letterview.setOnLetterClickListener(this);
 
         binding.pointDataView.showLoading();
-        AutohomeApi.getInstance().getService().getBrands(1).a(new BaseCarCallback<BaseCarResponse<BrandGroupBean>>() {
+        AutohomeApi.getInstance().getService().findCarsByType(1).enqueue(new BaseCarCallback<BaseCarResponse<BrandGroupBean>>() {
             @Override
             public void onSuccess(Call<BaseCarResponse<BrandGroupBean>> call, Response<BaseCarResponse<BrandGroupBean>> response) {
                 binding.pointDataView.showContent();
-                List<BrandBean> brandList = response.f().getResult().brandList;
+                List<BrandBean> brandList = response.body().getResult().brandItems;
                 // The counts must be filled before initList, which hands them to the indexer.
                 setBrands(brandList);
                 initList();
             }
 
             @Override
-            public void a(Call<BaseCarResponse<BrandGroupBean>> call, Throwable e) {
-                super.a(call, e);
+            public void onFailure(Call<BaseCarResponse<BrandGroupBean>> call, Throwable e) {
+                super.onFailure(call, e);
                 binding.pointDataView.showError();
             }
         });
@@ -119,7 +119,7 @@ public class SelectCarBrandActivity extends BaseActivity<SelectCarBrandBinding> 
             intent.putExtra("series", carSubSeriesBean);
             // onSelect stores selectedBrand just before the series screen opens, so the image sent
             // back belongs to the brand that was tapped.
-            intent.putExtra("brand_img", selectedBrand.brandImg);
+            intent.putExtra("brand_img", selectedBrand.logo);
             setResult(RESULT_OK, intent);
             finish();
         }

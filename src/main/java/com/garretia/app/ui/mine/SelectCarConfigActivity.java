@@ -7,7 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseActivity;
 import com.garretia.app.beannew.CarConfigBean;
@@ -41,7 +41,7 @@ public class SelectCarConfigActivity extends BaseActivity<CarConfigBinding> {
         // worker thread.
         if (what == 1) {
             binding.pointDataView.showContent();
-            adapter.d();
+            adapter.notifyDataSetChanged();
         } else if (what == 2) {
             binding.pointDataView.showError();
         }
@@ -53,9 +53,9 @@ public class SelectCarConfigActivity extends BaseActivity<CarConfigBinding> {
         binding.titleBar.setTitle(getResources().getString(R.string.choose_car_config));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
-        adapter.a(new c_2.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // The click position indexes configs directly, since this is the same list the
                 // adapter was built with.
                 CarConfigBean carConfigBean = configs.get(i);
@@ -87,9 +87,9 @@ public class SelectCarConfigActivity extends BaseActivity<CarConfigBinding> {
                         for (int j = 0; j < jArray.length(); j++) {
                             jsonObject = jArray.getJSONObject(j);
                             CarConfigBean carConfigBean = new CarConfigBean();
-                            carConfigBean.setId(jsonObject.getInt("I"));
-                            carConfigBean.setName(jsonObject.getString("N"));
-                            carConfigBean.setPrice(jsonObject.getString("P"));
+                            carConfigBean.setConfigType(jsonObject.getInt("I"));
+                            carConfigBean.setConfigName(jsonObject.getString("N"));
+                            carConfigBean.setConfigPrice(jsonObject.getString("P"));
                             configs.add(carConfigBean);
                         }
                     }

@@ -50,17 +50,17 @@ public class SelectCarSeriesActivity extends BaseActivity<SelectCarBrandBinding>
         // The value is -1 when no id was passed, and it is still sent with the request.
         int brandId = getIntent().getIntExtra("id", -1);
         binding.pointDataView.showLoading();
-        AutohomeApi.getInstance().getService().getSeries(3, brandId).a(new BaseCarCallback<BaseCarResponse<FactoryListBean>>() {
+        AutohomeApi.getInstance().getService().findCarsByTypeAndValue(3, brandId).enqueue(new BaseCarCallback<BaseCarResponse<FactoryListBean>>() {
             @Override
             public void onSuccess(Call<BaseCarResponse<FactoryListBean>> call, Response<BaseCarResponse<FactoryListBean>> response) {
                 binding.pointDataView.showContent();
-                setSeriesData(response.f().getResult().factoryItems);
+                setSeriesData(response.body().getResult().factoryItems);
                 initList();
             }
 
             @Override
-            public void a(Call<BaseCarResponse<FactoryListBean>> call, Throwable e) {
-                super.a(call, e);
+            public void onFailure(Call<BaseCarResponse<FactoryListBean>> call, Throwable e) {
+                super.onFailure(call, e);
                 binding.pointDataView.showError();
             }
         });

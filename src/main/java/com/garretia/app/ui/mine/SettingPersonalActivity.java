@@ -11,12 +11,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseActivity;
@@ -106,10 +106,10 @@ public class SettingPersonalActivity extends BaseActivity<ActivitySettingPersona
                     @Override
                     public void onClick(int type) {
                         // SECOND chooses the camera, which needs the CAMERA permission. When
-                        // checkPermissions returns false, onRequestPermissionsResult opens the
+                        // requestPermissions returns false, onRequestPermissionsResult opens the
                         // camera once the permission is granted. Any other type opens the album.
                         if (type == ClickHandler.SECOND) {
-                            if (PermissionUtils.checkPermissions(activity, cameraPermissions, PERMISSION_REQUEST_CODE))
+                            if (PermissionUtils.requestPermissions(activity, cameraPermissions, PERMISSION_REQUEST_CODE))
                                 GalleryPicker.openCamera(activity);
                         } else {
                             GalleryPicker.openAlbum(activity);
@@ -146,11 +146,11 @@ public class SettingPersonalActivity extends BaseActivity<ActivitySettingPersona
     private void loadUserInfo() {
         // The stored avatar is a path relative to the server root, so the base address is prefixed
         // to it.
-        l.a(this)
-                .a("http://app-server.example:88/" + UserManager.getInstance().getAccount().avatar)
-                .g()
-                .d(R.drawable.sign_myphoto)
-                .a(binding.avatar);
+        Glide.with(this)
+                .load("http://app-server.example:88/" + UserManager.getInstance().getAccount().avatar)
+                .centerCrop()
+                .placeholder(R.drawable.sign_myphoto)
+                .into(binding.avatar);
         binding.nickName.setDetailText(UserManager.getInstance().getAccount().nickname);
     }
 
@@ -227,7 +227,7 @@ public class SettingPersonalActivity extends BaseActivity<ActivitySettingPersona
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @af String[] permissions, @af int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // This handles only this screen's camera request, and only when every permission has a
         // matching grant result.
@@ -274,19 +274,19 @@ public class SettingPersonalActivity extends BaseActivity<ActivitySettingPersona
      * onResume loads later matches the one just uploaded.
      */
     private void updateAvatar(final String path) {
-        ApiClient.getInstance().getService().updateAvatar(UserManager.getInstance().getAccount().uid, path).a
+        ApiClient.getInstance().getService().updateStudentAvatar(UserManager.getInstance().getAccount().uid, path).enqueue
                 (new BaseResponseCallback<BaseResponse<HashMap>>() {
                     @Override
                     public void onSuccess(Call<BaseResponse<HashMap>> call, Response<BaseResponse<HashMap>> response) {
-                        ToastUtils.show(response.f().getMsg(), 2000);
+                        ToastUtils.show(response.body().getMsg(), 2000);
                         UserAccountBean userAccountBean = UserManager.getInstance().getAccount();
                         userAccountBean.avatar = path;
                         userAccountBean.update(userAccountBean.id);
-                        l.a((Activity) activity)
-                                .a("http://app-server.example:88/" + avatarUrl)
-                                .g()
-                                .d(R.drawable.icon_defult_square)
-                                .a(binding.avatar);
+                        Glide.with((Activity) activity)
+                                .load("http://app-server.example:88/" + avatarUrl)
+                                .centerCrop()
+                                .placeholder(R.drawable.icon_defult_square)
+                                .into(binding.avatar);
 
                     }
                 });

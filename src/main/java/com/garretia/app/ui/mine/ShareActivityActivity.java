@@ -96,8 +96,8 @@ public class ShareActivityActivity extends BaseActivity<ActivityShareActivityBin
     }
 
     private void loadShareCode() {
-        ServiceHub.getInstance().getService().getShareCode(UserManager.getInstance().getAccount().uid)
-                .a(new BaseResponseCallback<BaseResponse<HashMap>>() {
+        ServiceHub.getInstance().getService().getInvite(UserManager.getInstance().getAccount().uid)
+                .enqueue(new BaseResponseCallback<BaseResponse<HashMap>>() {
                     @Override
                     public void onSuccess(Call<BaseResponse<HashMap>> call, Response<BaseResponse<HashMap>> response) {
                         // The reply can arrive after the screen has started closing, and in that
@@ -107,7 +107,7 @@ public class ShareActivityActivity extends BaseActivity<ActivityShareActivityBin
 
                         // The code is read from the "code" entry of the data map and shown as
                         // text.
-                        shareCode = response.f().getData().get("code").toString();
+                        shareCode = response.body().getData().get("code").toString();
                         binding.tvInviteCode.setText(shareCode);
                         binding.pointDataView.showContent();
                     }

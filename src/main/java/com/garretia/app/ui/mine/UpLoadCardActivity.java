@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseActivity;
@@ -51,7 +51,7 @@ public class UpLoadCardActivity extends BaseActivity<ActivityUpLoadCardBinding> 
         binding.titleBar.setTitle(R.string.upload_card);
         cardUrl = getIntent().getStringExtra("data");
         if (!TextUtils.isEmpty(cardUrl))
-            l.a(activity).a("http://app.example:88/" + cardUrl).g().d(R.drawable.icon_defult_square).a(binding.uploadImg);
+            Glide.with(activity).load("http://app.example:88/" + cardUrl).centerCrop().placeholder(R.drawable.icon_defult_square).into(binding.uploadImg);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class UpLoadCardActivity extends BaseActivity<ActivityUpLoadCardBinding> 
                     return;
                 }
                 cardUrl = botBinningBase.getData().toString();
-                l.a(activity).a("http://app.example:88/" + cardUrl).g().d(R.drawable.icon_defult_square).a(binding.uploadImg);
+                Glide.with(activity).load("http://app.example:88/" + cardUrl).centerCrop().placeholder(R.drawable.icon_defult_square).into(binding.uploadImg);
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -104,7 +104,7 @@ public class UpLoadCardActivity extends BaseActivity<ActivityUpLoadCardBinding> 
                 finish();
                 break;
             case R.id.uploadImg:
-                PhotoPickerDialog.create(activity).setOnClickHandler(new ClickHandler() {
+                PhotoPickerDialog.getInstance(activity).showPhotoPicker(new ClickHandler() {
                     @Override
                     public void onClick(int position) {
                         if (position == SECOND) {

@@ -57,16 +57,16 @@ public class VipCommentActivity extends BaseActivity<ActivityVipCommentBinding> 
     private void loadVipInfo(int grade) {
         ApiClient.getInstance()
                 .getService()
-                .getGradeInfo(grade)
-                .a(new BaseResponseCallback<BaseResponse<MemberGradeBean>>() {
+                .getVip(grade)
+                .enqueue(new BaseResponseCallback<BaseResponse<MemberGradeBean>>() {
                     @Override
                     public void onSuccess(Call<BaseResponse<MemberGradeBean>> call, Response<BaseResponse<MemberGradeBean>> response) {
                         try {
-                            MemberGradeBean memberGradeBean = response.f().getData();
+                            MemberGradeBean memberGradeBean = response.body().getData();
                             memberGradeBean.dealNull();
 
                             if (!TextUtils.isEmpty(memberGradeBean.content))
-                                binding.content.setText(response.f().getData().content);
+                                binding.content.setText(response.body().getData().content);
 
                         } catch (Exception e) {
                             // missing data leaves the default text

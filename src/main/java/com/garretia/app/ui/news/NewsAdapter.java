@@ -1,12 +1,12 @@
 package com.garretia.app.ui.news;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
-import com.chad.library.adapter.base.c_2;
-import com.chad.library.adapter.base.e_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.garretia.app.R;
 import com.garretia.app.beannew.NewsBean;
 import com.garretia.app.utils.FormatUtils;
@@ -14,29 +14,29 @@ import com.myandroid.tools.tool.RxTimeTool;
 
 import java.util.List;
 
-public class NewsAdapter extends c_2<NewsBean, e_2> {
+public class NewsAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> {
 
-    public NewsAdapter(@ag List<NewsBean> data) {
+    public NewsAdapter(@Nullable List<NewsBean> data) {
         super(R.layout.item_news, data);
     }
 
     @Override
-    protected void a(e_2 helper, NewsBean item) {
+    protected void convert(BaseViewHolder helper, NewsBean item) {
         // Called before any field of the item is read.
         item.dealNull();
-        helper.a(R.id.newsTitle, item.title);
+        helper.setText(R.id.newsTitle, item.title);
         // Type 1 is labelled hot; every other value is labelled news.
         if (item.type == 1) {
-            helper.a(R.id.newsType, p.getString(R.string.dihot));
+            helper.setText(R.id.newsType, mContext.getString(R.string.dihot));
         } else {
-            helper.a(R.id.newsType, p.getString(R.string.dinews));
+            helper.setText(R.id.newsType, mContext.getString(R.string.dinews));
         }
         // publishTime is parsed to a date, then formatted from its millisecond time with mode 0.
-        helper.a(R.id.newsTime, FormatUtils.formatTime(RxTimeTool.parseDate(item.publishTime).getTime(), 0));
-        helper.a(R.id.newsRead, String.format(p.getString(R.string.read_num),
+        helper.setText(R.id.newsTime, FormatUtils.formatTime(RxTimeTool.parseDate(item.publishTime).getTime(), 0));
+        helper.setText(R.id.newsRead, String.format(mContext.getString(R.string.read_num),
                 TextUtils.isEmpty(item.readNum) ? "0" : item.readNum));
         // showImg is a path appended to the fixed media host prefix.
-        l.c(p).a("http://media.example:88/" + item.showImg).g()
-                .d(R.drawable.icon_defult_square).a((ImageView) helper.g(R.id.img));
+        Glide.with(mContext).load("http://media.example:88/" + item.showImg).centerCrop()
+                .placeholder(R.drawable.icon_defult_square).into((ImageView) helper.getView(R.id.img));
     }
 }

@@ -12,8 +12,8 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.request.b.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseActivity;
 import com.garretia.app.beannew.NewsBean;
@@ -86,9 +86,9 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding> 
             /**
              * 用Glide去加载图片
              */
-            l.a((Activity) activity).a(url).j().b(new j<Bitmap>() {
+            Glide.with((Activity) activity).load(url).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void a(Bitmap resource, com.bumptech.glide.request.a.c<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                     drawable.bitmap = resource;
                     // Bounds take the bitmap's own pixel size, e.g. 640x480, with no scaling to
                     // the view width.

@@ -4,7 +4,7 @@ import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseFragment;
 import com.garretia.app.bean.BaseResponse;
@@ -17,11 +17,11 @@ import com.garretia.app.network.BaseResponseCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.b_2;
-import retrofit2.q;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
- * Lists the news field of the news list response, the same request HotNewsFragment makes.
+ * Lists the newsList field of the news list response, the same request HotNewsFragment makes.
  */
 public class NewsFragment extends BaseFragment<NewsListBinding> {
     private NewsAdapter adapter;
@@ -36,9 +36,9 @@ public class NewsFragment extends BaseFragment<NewsListBinding> {
         adapter = new NewsAdapter(newsList);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
-        adapter.a(new c_2.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // Position i indexes newsList, the list the adapter shows.
                 NewsBean newsBean = newsList.get(i);
                 NewsDetailActivity.start(activity, newsBean);
@@ -49,21 +49,21 @@ public class NewsFragment extends BaseFragment<NewsListBinding> {
     }
 
     public void loadNews(){
-        ApiClient.getInstance().getService().getNewsList().a(new BaseResponseCallback<BaseResponse<NewsListBean>>() {
+        ApiClient.getInstance().getService().getNewsList().enqueue(new BaseResponseCallback<BaseResponse<NewsListBean>>() {
             @Override
-            public void onSuccess(b_2<BaseResponse<NewsListBean>> call, q<BaseResponse<NewsListBean>> response) {
-                if (G()) return;
+            public void onSuccess(Call<BaseResponse<NewsListBean>> call, Response<BaseResponse<NewsListBean>> response) {
+                if (isDetached()) return;
                 // Cleared first, so a reload replaces the entries and does not append to them.
                 newsList.clear();
-                newsList.addAll(response.f().getData().news);
-                adapter.d();
+                newsList.addAll(response.body().getData().newsList);
+                adapter.notifyDataSetChanged();
                 // An empty result shows the empty state in place of a blank list.
                 if (newsList.size() == 0) binding.pointDataView.showEmpty();
             }
 
             @Override
-            public void a(b_2<BaseResponse<NewsListBean>> call, Throwable t) {
-                if (G()) return;
+            public void onFailure(Call<BaseResponse<NewsListBean>> call, Throwable t) {
+                if (isDetached()) return;
                 binding.pointDataView.showError();
             }
         });

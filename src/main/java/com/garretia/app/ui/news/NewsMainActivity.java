@@ -28,7 +28,7 @@ public class NewsMainActivity extends BaseMvpActivity implements View.OnClickLis
 
     private Map<String, Fragment> fragmentMap;
     private Fragment currentFragment;
-    private android.support.v4.app.q fragmentManager;
+    private android.support.v4.app.FragmentManager fragmentManager;
     private static final int TAB_HOT = 1;
     private static final int TAB_NEWS = 2;
     /**
@@ -65,13 +65,13 @@ public class NewsMainActivity extends BaseMvpActivity implements View.OnClickLis
     @Override
     public void onStart() {
         super.onStart();
-        ((ActivityNewsMainBinding) binding).banner.b();
+        ((ActivityNewsMainBinding) binding).banner.startAutoPlay();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((ActivityNewsMainBinding) binding).banner.c();
+        ((ActivityNewsMainBinding) binding).banner.stopAutoPlay();
     }
 
     @Override
@@ -108,9 +108,9 @@ public class NewsMainActivity extends BaseMvpActivity implements View.OnClickLis
             this.banners.clear();
             this.banners.addAll(banners);
             ((ActivityNewsMainBinding) binding).banner
-                    .b(this.banners)
-                    .a(new NewsGlideImageLoader())
-                    .a();
+                    .setImages(this.banners)
+                    .setImageLoader(new NewsGlideImageLoader())
+                    .start();
         }
     }
 
@@ -131,9 +131,9 @@ public class NewsMainActivity extends BaseMvpActivity implements View.OnClickLis
             ((NewsPresenter) presenter).loadNews();
 
 
-            ((ActivityNewsMainBinding) binding).banner.a(new com.youth.banner.a.b() {
+            ((ActivityNewsMainBinding) binding).banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
                 @Override
-                public void a(int i) {
+                public void OnBannerClick(int i) {
                     // Position i indexes this.banners, kept in step by showBanners.
                     ShopBannerBean banner = banners.get(i);
                     NewsBean newsBean = new NewsBean();
@@ -160,7 +160,7 @@ public class NewsMainActivity extends BaseMvpActivity implements View.OnClickLis
     private void showTab(int tab) {
         currentTab = tab;
         if (fragmentMap == null) fragmentMap = new HashMap<>();
-        if (fragmentManager == null) fragmentManager = k();
+        if (fragmentManager == null) fragmentManager = getSupportFragmentManager();
         Fragment fragment = null;
 
         if (fragmentMap.containsKey(TAG + tab)) fragment = fragmentMap.get(TAG + tab);
@@ -181,21 +181,21 @@ public class NewsMainActivity extends BaseMvpActivity implements View.OnClickLis
         }
 
         if (fragment == null || currentFragment == fragment || activity.isFinishing()) {
-            if (!fragmentManager.h()) {
+            if (!fragmentManager.isDestroyed()) {
                 return;
             } else {
-                fragmentManager = k();
+                fragmentManager = getSupportFragmentManager();
             }
         }
 
-        android.support.v4.app.v ft = fragmentManager.a();
-        if (fragment.F()) {
-            ft.c(fragment).b(currentFragment).j();
+        android.support.v4.app.FragmentTransaction ft = fragmentManager.beginTransaction();
+        if (fragment.isAdded()) {
+            ft.show(fragment).hide(currentFragment).commitAllowingStateLoss();
         } else {
             if (currentFragment == null) {
-                ft.a(R.id.news_content, fragment).j();
+                ft.add(R.id.news_content, fragment).commitAllowingStateLoss();
             } else {
-                ft.a(R.id.news_content, fragment).b(currentFragment).j();
+                ft.add(R.id.news_content, fragment).hide(currentFragment).commitAllowingStateLoss();
             }
         }
 

@@ -64,8 +64,8 @@ public class LeaderFragment extends Fragment {
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onDestroyView() {
+        super.onDestroyView();
         System.gc();
     }
 

@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                                         progressDialog = PermissionDialog.showDownloadProgress(activity);
                                         FileDownloader.getInstance().download(upDataBean.url, "download", new FileDownloader.DownloadListener() {
                                             @Override
-                                            public void onFinished() {
+                                            public void onSuccess() {
                                                 Message message = handler.obtainMessage();
                                                 message.what = REQUEST_CODE_INSTALL;
                                                 message.obj = upDataBean;
@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                                             }
 
                                             @Override
-                                            public void onFailed() {
+                                            public void onFailure() {
                                                 ToastUtils.show("下载失败");
                                             }
                                         });
@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         BaseApplication.getInstance().finishAllActivities();
     }
 
-    @com.d.a.h
+    @com.squareup.otto.Subscribe
     public void onUserStateEvent(Placeholder placeholder) {
         if (!UserManager.getInstance().isLoggedIn()) {
             showHomeTab();

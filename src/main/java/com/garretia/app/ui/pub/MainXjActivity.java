@@ -197,7 +197,7 @@ public class MainXjActivity extends BaseActivity<ActivityMainXjBinding> implemen
                                         progressDialog = PermissionDialog.showDownloadProgress(activity);
                                         FileDownloader.getInstance().download(upDataBean.url, "download", new FileDownloader.DownloadListener() {
                                             @Override
-                                            public void onFinished() {
+                                            public void onSuccess() {
                                                 Message message = handler.obtainMessage();
                                                 message.what = REQUEST_CODE_INSTALL;
                                                 message.obj = upDataBean;
@@ -211,7 +211,7 @@ public class MainXjActivity extends BaseActivity<ActivityMainXjBinding> implemen
                                             }
 
                                             @Override
-                                            public void onFailed() {
+                                            public void onFailure() {
                                                 ToastUtils.show("下载失败");
                                             }
                                         });
@@ -232,14 +232,14 @@ public class MainXjActivity extends BaseActivity<ActivityMainXjBinding> implemen
         BaseApplication.getInstance().finishAllActivities();
     }
 
-    @com.d.a.h
+    @com.squareup.otto.Subscribe
     public void onUserStateEvent(Placeholder placeholder) {
         if (!UserManager.getInstance().isLoggedIn()) {
             showHomeTab();
         }
     }
 
-    @com.d.a.h
+    @com.squareup.otto.Subscribe
     public void onTabEvent(Counter count) {
         if (count.getCount() == 1) {
             showVipShopTab();

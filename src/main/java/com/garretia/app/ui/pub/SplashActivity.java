@@ -51,7 +51,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     }
 
     private void loadSplashImage() {
-        ServiceHub.getInstance().getApiService().getSplashImage()
+        ServiceHub.getInstance().getApiService().startUp()
                 .enqueue(new Callback<BaseResponse<HashMap>>() {
                     @Override
                     public void onResponse(Call<BaseResponse<HashMap>> call, Response<BaseResponse<HashMap>> response) {

@@ -7,7 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseActivity;
 import com.garretia.app.bean.BaseResponse;
@@ -47,11 +47,11 @@ public class ChoseTeachActivity extends BaseActivity<ChoseTeachBinding> implemen
         adapter = new TeachAdapter(teachList);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(adapter);
-        adapter.a(R.layout.empty_msg, (ViewGroup) binding.recyclerView.getParent());
-        adapter.a(new c_2.d()
+        adapter.setEmptyView(R.layout.empty_msg, (ViewGroup) binding.recyclerView.getParent());
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener()
         {
             @Override
-            public void a(c_2 adapter, View view, int position)
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position)
             {
                 // Single choice: the tapped row is the only one flagged isSelect, and it becomes
                 // the result.
@@ -66,7 +66,7 @@ public class ChoseTeachActivity extends BaseActivity<ChoseTeachBinding> implemen
                         teachList.get(i).isSelect = false;
                     }
                 }
-                ChoseTeachActivity.this.adapter.d();
+                ChoseTeachActivity.this.adapter.notifyDataSetChanged();
             }
         });
         
@@ -121,7 +121,7 @@ public class ChoseTeachActivity extends BaseActivity<ChoseTeachBinding> implemen
     
     private void loadTeachList()
     {
-        ServiceHub.getInstance().getSchoolService().getTeachList(schoolId).enqueue(new BaseResponseCallback<BaseResponse<BaseTeachBean>>()
+        ServiceHub.getInstance().getSchoolService().getTeachers(schoolId).enqueue(new BaseResponseCallback<BaseResponse<BaseTeachBean>>()
         {
             @Override
             public void onSuccess(Call<BaseResponse<BaseTeachBean>> call, Response<BaseResponse<BaseTeachBean>> response)
@@ -131,7 +131,7 @@ public class ChoseTeachActivity extends BaseActivity<ChoseTeachBinding> implemen
                 // Rows are appended, so the list is expected to be empty before this single load.
                 // The row whose id equals teachId starts selected and counts as the choice even if
                 // the user taps nothing.
-                teachList.addAll(response.f().getData().list);
+                teachList.addAll(response.body().getData().list);
                 for (TeachBean teachBean : teachList)
                 {
                     if (teachBean.id == teachId)
@@ -140,7 +140,7 @@ public class ChoseTeachActivity extends BaseActivity<ChoseTeachBinding> implemen
                         selectedTeach = teachBean;
                     }
                 }
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         });
     }

@@ -103,7 +103,7 @@ public class InputInfoActivity extends BaseActivity<ActivityInputInfoBinding> im
      */
     private void submitInfo()
     {
-        ServiceHub.getInstance().getSchoolService().checkIdNumber(UserManager.getInstance().getAccount().uid, idNumber)
+        ServiceHub.getInstance().getSchoolService().checkIdnumber(UserManager.getInstance().getAccount().uid, idNumber)
             .enqueue(new BaseResponseCallback<BaseResponse>()
             {
                 @Override
@@ -144,7 +144,7 @@ public class InputInfoActivity extends BaseActivity<ActivityInputInfoBinding> im
      */
     private void loadStudentInfo()
     {
-        ServiceHub.getInstance().getSchoolService().getStudentInfo(schoolId, UserManager.getInstance().getAccount().uid)
+        ServiceHub.getInstance().getSchoolService().studentEntry(schoolId, UserManager.getInstance().getAccount().uid)
             .enqueue(new BaseResponseCallback<BaseResponse<StudentBaseBean>>()
             {
                 @Override
@@ -152,7 +152,7 @@ public class InputInfoActivity extends BaseActivity<ActivityInputInfoBinding> im
                 {
                     if (isFinishing()) return;
                     
-                    StudentBaseBean data = response.f().getData();
+                    StudentBaseBean data = response.body().getData();
                     if (data != null)
                     {
                         StudentBaseBean.StudentBean student = data.student;

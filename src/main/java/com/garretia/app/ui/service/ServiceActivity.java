@@ -7,7 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseActivity;
 import com.garretia.app.bean.BaseResponse;
@@ -38,10 +38,10 @@ public class ServiceActivity extends BaseActivity<ServiceBinding> {
         adapter = new ServiceAdapter(serviceList);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
-        adapter.a(R.layout.empty_msg, (ViewGroup) binding.recyclerView.getParent());
-        adapter.a(new c_2.d() {
+        adapter.setEmptyView(R.layout.empty_msg, (ViewGroup) binding.recyclerView.getParent());
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 quickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 // Positions index serviceList, the same list handed to the adapter, so the rows
                 // and this list must change together.
                 ServiceListActivity.start(activity, serviceList.get(position).id);
@@ -53,7 +53,7 @@ public class ServiceActivity extends BaseActivity<ServiceBinding> {
 
     public void loadServices() {
         binding.pointDataView.showLoading();
-        ApiClient.getInstance().getServiceF().getServiceList().a(new BaseResponseCallback<BaseResponse<List<ServiceBean>>>() {
+        ApiClient.getInstance().getServiceF().getServiceList().enqueue(new BaseResponseCallback<BaseResponse<List<ServiceBean>>>() {
             @Override
             public void onSuccess(Call<BaseResponse<List<ServiceBean>>> call, Response<BaseResponse<List<ServiceBean>>> response) {
                 // The reply can arrive after the activity has started finishing. In that case no
@@ -62,8 +62,8 @@ public class ServiceActivity extends BaseActivity<ServiceBinding> {
                     return;
                 }
                 // Results are appended to what the list already holds, not swapped in.
-                serviceList.addAll(response.f().getData());
-                adapter.d();
+                serviceList.addAll(response.body().getData());
+                adapter.notifyDataSetChanged();
                 binding.pointDataView.showContent();
             }
 

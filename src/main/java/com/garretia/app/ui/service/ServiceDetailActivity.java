@@ -12,8 +12,8 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.request.b.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseActivity;
 import com.garretia.app.bean.BaseResponse;
@@ -77,20 +77,20 @@ public class ServiceDetailActivity extends BaseActivity<ActivityServiceDetailBin
 
     private void loadDetail() {
         binding.pointDataView.showLoading();
-        ApiClient.getInstance().getServiceF().getServiceDetail(serviceId).a(new BaseResponseCallback<BaseResponse<ServiceDetailBean>>() {
+        ApiClient.getInstance().getServiceF().getProductDetail(serviceId).enqueue(new BaseResponseCallback<BaseResponse<ServiceDetailBean>>() {
             @Override
             public void onSuccess(Call<BaseResponse<ServiceDetailBean>> call, Response<BaseResponse<ServiceDetailBean>> response) {
                 if (isFinishing()) {
                     return;
                 }
                 // dealNull runs straight after assignment, before any field of the bean is read.
-                serviceDetail = response.f().getData();
+                serviceDetail = response.body().getData();
                 serviceDetail.dealNull();
                 // The id is set to serviceId, the id that was requested.
                 serviceDetail.id = serviceId;
-                l.a((Activity) activity)
-                        .a("http://images.example:88/" + serviceDetail.seller_img)
-                        .a(binding.serviceImg);
+                Glide.with((Activity) activity)
+                        .load("http://images.example:88/" + serviceDetail.seller_img)
+                        .into(binding.serviceImg);
                 binding.serviceName.setText(serviceDetail.name);
                 binding.serviceContent.setText(serviceDetail.content);
                 // Html.fromHtml calls HtmlImageGetter once for each img tag in product_img. Images
@@ -132,7 +132,7 @@ public class ServiceDetailActivity extends BaseActivity<ActivityServiceDetailBin
                 // Here the seller id comes from the detail bean, whereas ServiceListActivity
                 // passes its loaded service.id.
                 ApiClient.getInstance().getServiceF().exchangeService(UserManager.getInstance().getAccount().uid, serviceDetail.name,
-                        serviceId, serviceDetail.pay_integral, serviceDetail.seller_id, serviceDetail.is_exchange).a(new BaseResponseCallback<BaseResponse<ServiceDetailBaseBean>>() {
+                        serviceId, serviceDetail.pay_integral, serviceDetail.seller_id, serviceDetail.is_exchange).enqueue(new BaseResponseCallback<BaseResponse<ServiceDetailBaseBean>>() {
                     @Override
                     public void onSuccess(Call<BaseResponse<ServiceDetailBaseBean>> call, Response<BaseResponse<ServiceDetailBaseBean>> response) {
                         if (isFinishing()) {
@@ -140,7 +140,7 @@ public class ServiceDetailActivity extends BaseActivity<ActivityServiceDetailBin
                         }
                         // Only the server message is shown. The screen is not reloaded after an
                         // exchange.
-                        ToastUtils.show(response.f().getMsg());
+                        ToastUtils.show(response.body().getMsg());
                     }
                 });
             }
@@ -164,9 +164,9 @@ public class ServiceDetailActivity extends BaseActivity<ActivityServiceDetailBin
             // A new BitmapDrawable has zero bounds, so the image takes no space until its bounds
             // are set in the load callback.
             final ScaledBitmapDrawable drawable = new ScaledBitmapDrawable();
-            l.a((Activity) activity).a(source).j().b(new j<Bitmap>() {
+            Glide.with((Activity) activity).load(source).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void a(Bitmap resource, com.bumptech.glide.request.a.c<? super Bitmap> anim) {
+                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> anim) {
                     drawable.bitmap = resource;
                     int screenW = DisplayUtils.getScreenWidth(ServiceDetailActivity.this) - DisplayUtils.dp2px(ServiceDetailActivity.this, 15);
                     // Height keeps the aspect ratio at the screen width less 15dp. For example, an

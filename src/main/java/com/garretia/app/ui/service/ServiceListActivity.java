@@ -13,8 +13,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.l;
-import com.chad.library.adapter.base.c_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseActivity;
 import com.garretia.app.bean.BaseResponse;
@@ -60,22 +60,22 @@ public class ServiceListActivity extends BaseActivity<ActivityServiceListBinding
     @Override
     protected void initView() {
         binding.titleBar.setTitle(R.string.service_detail);
-        // A missing extra gives -1, which is still sent to getSellerProducts.
+        // A missing extra gives -1, which is still sent to getServiceDetail.
         serviceId = getIntent().getIntExtra("data", -1);
         adapter = new ServiceDetailAdapter(productList);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
-        adapter.a(R.layout.empty_msg, (ViewGroup) binding.recyclerView.getParent());
-        adapter.a(new c_2.d() {
+        adapter.setEmptyView(R.layout.empty_msg, (ViewGroup) binding.recyclerView.getParent());
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 quickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 // Opens the product detail using the product's own id.
                 ServiceDetailActivity.start(activity, productList.get(position).id);
             }
         });
-        adapter.a(new c_2.b() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 quickAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 // Same is_exchange branches as ServiceDetailActivity: 1 and 3 go to PayActivity, 0
                 // confirms at pay_integral points, and 2 confirms at zero points.
                 if (UserManager.getInstance().isLoggedIn()) {
@@ -104,7 +104,7 @@ public class ServiceListActivity extends BaseActivity<ActivityServiceListBinding
         if (v.getId() == R.id.btnCall) {
             // When the permission is not yet held, the call is placed only from
             // onRequestPermissionsResult.
-            if (PermissionUtils.hasPermissions(activity, permissions, PERMISSION_REQUEST_CALL_PHONE)) {
+            if (PermissionUtils.requestPermissions(activity, permissions, PERMISSION_REQUEST_CALL_PHONE)) {
                 callSellerPhone();
             }
         }
@@ -113,7 +113,7 @@ public class ServiceListActivity extends BaseActivity<ActivityServiceListBinding
     private void callSellerPhone() {
         // A null or empty phone number shows an error toast instead of the call dialog.
         if (!TextUtils.isEmpty(service.seller_phone)) {
-            CallDialog.getInstance(activity).showCall(activity, service.seller_phone);
+            CallDialog.getInstance(activity).show(activity, service.seller_phone);
         } else {
             ToastUtils.show(R.string.error_get_help_phone);
         }
@@ -121,7 +121,7 @@ public class ServiceListActivity extends BaseActivity<ActivityServiceListBinding
 
     private void loadData() {
         binding.pointDataView.showLoading();
-        ApiClient.getInstance().getServiceF().getSellerProducts(serviceId).a(new BaseResponseCallback<BaseResponse<ServiceDetailBaseBean>>() {
+        ApiClient.getInstance().getServiceF().getServiceDetail(serviceId).enqueue(new BaseResponseCallback<BaseResponse<ServiceDetailBaseBean>>() {
             @Override
             public void onSuccess(Call<BaseResponse<ServiceDetailBaseBean>> call, Response<BaseResponse<ServiceDetailBaseBean>> response) {
                 if (isFinishing()) {
@@ -129,18 +129,18 @@ public class ServiceListActivity extends BaseActivity<ActivityServiceListBinding
                 }
                 // service is assigned first because the header views below, and later exchanges,
                 // read it.
-                service = response.f().getData().list;
+                service = response.body().getData().list;
                 // Products are appended to whatever the list already holds.
-                productList.addAll(response.f().getData().product);
-                adapter.d();
+                productList.addAll(response.body().getData().product);
+                adapter.notifyDataSetChanged();
                 binding.shopName.setText(service.seller_name);
                 binding.shopAddress.setText(service.seller_address);
                 binding.buyNum.setText(String.format(getString(R.string.buy_num), service.sum + ""));
                 // seller_img is appended to the image host prefix.
-                l.a((Activity) activity)
-                        .a("http://images.example:88/"+service.seller_img)
-                        .d(R.drawable.icon_defult_long)
-                        .a(binding.shopImg);
+                Glide.with((Activity) activity)
+                        .load("http://images.example:88/"+service.seller_img)
+                        .placeholder(R.drawable.icon_defult_long)
+                        .into(binding.shopImg);
                 binding.pointDataView.showContent();
             }
 
@@ -161,13 +161,13 @@ public class ServiceListActivity extends BaseActivity<ActivityServiceListBinding
                 // The seller id is service.id, taken from the loaded seller response rather than
                 // from the bean.
                 ApiClient.getInstance().getServiceF().exchangeService(UserManager.getInstance().getAccount().uid, bean.name,
-                        bean.id, bean.pay_integral, service.id, bean.is_exchange).a(new BaseResponseCallback<BaseResponse<ServiceDetailBaseBean>>() {
+                        bean.id, bean.pay_integral, service.id, bean.is_exchange).enqueue(new BaseResponseCallback<BaseResponse<ServiceDetailBaseBean>>() {
                     @Override
                     public void onSuccess(Call<BaseResponse<ServiceDetailBaseBean>> call, Response<BaseResponse<ServiceDetailBaseBean>> response) {
                         if (isFinishing()) {
                             return;
                         }
-                        ToastUtils.show(response.f().getMsg());
+                        ToastUtils.show(response.body().getMsg());
                     }
                 });
             }

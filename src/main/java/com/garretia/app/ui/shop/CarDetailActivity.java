@@ -16,8 +16,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.request.b.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseActivity;
 import com.garretia.app.bean.BaseResponse;
@@ -94,7 +94,7 @@ public class CarDetailActivity extends BaseActivity< ActivityCarDetailBinding > 
                 } else {
                     // This activity is passed to the join dialog, and the R.id.sure case below
                     // reads the name and phone from the clicked view's tag.
-                    CallDialog.get(activity).showJoinDialog(CarDetailActivity.this);
+                    CallDialog.getInstance(activity).showJoinDialog(CarDetailActivity.this);
                 }
                 break;
             case R.id.layoutTab1:
@@ -136,7 +136,7 @@ public class CarDetailActivity extends BaseActivity< ActivityCarDetailBinding > 
         binding.tvShopName.setText(carDetail.seller_name);
         binding.tvAddress.setText(carDetail.seller_address);
         vehicleImages.addAll(carDetail.vehicle_img);
-        binding.carBanner.b(vehicleImages).b(7).d(2).a(new GlideStringImageLoader()).a();
+        binding.carBanner.setImages(vehicleImages).setIndicatorGravity(7).setBannerStyle(2).setImageLoader(new GlideStringImageLoader()).start();
         if (!newCar) {
             binding.layoutNew.setVisibility(View.GONE);
             binding.layoutOld.setVisibility(View.VISIBLE);
@@ -164,9 +164,9 @@ public class CarDetailActivity extends BaseActivity< ActivityCarDetailBinding > 
             binding.cardLacation.setText(carDetail.location);
             binding.paymentsOld.setText(carDetail.pay);
             binding.guoBiao.setText(carDetail.move);
-            l.a(activity).a("http://img.example:88/" + carDetail.roll1).a(binding.roll1);
-            l.a(activity).a("http://img.example:88/" + carDetail.roll2).a(binding.roll2);
-            l.a(activity).a("http://img.example:88/" + carDetail.roll3).a(binding.roll3);
+            Glide.with(activity).load("http://img.example:88/" + carDetail.roll1).into(binding.roll1);
+            Glide.with(activity).load("http://img.example:88/" + carDetail.roll2).into(binding.roll2);
+            Glide.with(activity).load("http://img.example:88/" + carDetail.roll3).into(binding.roll3);
         } else {
             binding.layoutNew.setVisibility(View.VISIBLE);
             binding.layoutOld.setVisibility(View.GONE);
@@ -225,7 +225,7 @@ public class CarDetailActivity extends BaseActivity< ActivityCarDetailBinding > 
 
     public void loadNewCarDetail(int id) {
         binding.pointDataView.showLoading();
-        ServiceHub.getInstance().getServiceF().getNewCarDetail(id).enqueue(new BaseResponseCallback<BaseResponse<CarDetailBean>>() {
+        ServiceHub.getInstance().getServiceF().getCarDetail(id).enqueue(new BaseResponseCallback<BaseResponse<CarDetailBean>>() {
             @Override
             public void onSuccess(Call<BaseResponse<CarDetailBean>> call, Response<BaseResponse<CarDetailBean>> response) {
                 // The response may land after the activity starts finishing; binding views then is
@@ -233,7 +233,7 @@ public class CarDetailActivity extends BaseActivity< ActivityCarDetailBinding > 
                 if (isFinishing()) {
                     return;
                 }
-                carDetail = response.f().getData();
+                carDetail = response.body().getData();
                 bindCarDetail();
                 binding.pointDataView.showContent();
             }
@@ -249,13 +249,13 @@ public class CarDetailActivity extends BaseActivity< ActivityCarDetailBinding > 
 
     public void loadUsedCarDetail(int id) {
         binding.pointDataView.showLoading();
-        ServiceHub.getInstance().getServiceF().getUsedCarDetail(id).enqueue(new BaseResponseCallback<BaseResponse<CarDetailBean>>() {
+        ServiceHub.getInstance().getServiceF().getOldCarDetail(id).enqueue(new BaseResponseCallback<BaseResponse<CarDetailBean>>() {
             @Override
             public void onSuccess(Call<BaseResponse<CarDetailBean>> call, Response<BaseResponse<CarDetailBean>> response) {
                 if (isFinishing()) {
                     return;
                 }
-                carDetail = response.f().getData();
+                carDetail = response.body().getData();
                 bindCarDetail();
                 binding.pointDataView.showContent();
             }
@@ -271,22 +271,22 @@ public class CarDetailActivity extends BaseActivity< ActivityCarDetailBinding > 
     //提交订单
     public void submitOrder(String name, String phone, int carId, int shopId) {
         // The order is tied to the logged-in account's uid together with the car and its seller.
-        ServiceHub.getInstance().getServiceF().submitCarOrder(UserManager.getInstance().getAccount().uid, name, phone, carId, shopId).enqueue(new BaseResponseCallback<BaseResponse>() {
+        ServiceHub.getInstance().getServiceF().seeCar(UserManager.getInstance().getAccount().uid, name, phone, carId, shopId).enqueue(new BaseResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
                 // No dialog or toast is shown once the activity is finishing.
                 if (isFinishing()) {
                     return;
                 }
-                CallDialog.get(activity).closeJoinDialog();
-                ToastUtils.show(response.c());
+                CallDialog.getInstance(activity).closeJoinDialog();
+                ToastUtils.show(response.message());
             }
         });
     }
 
     private void callSeller() {
         if (!TextUtils.isEmpty(carDetail.seller_phone)) {
-            CallDialog.get(activity).showCallDialog(activity, carDetail.seller_phone);
+            CallDialog.getInstance(activity).show(activity, carDetail.seller_phone);
         } else {
             ToastUtils.show(R.string.get_seller_phone_fail);
         }
@@ -334,9 +334,9 @@ public class CarDetailActivity extends BaseActivity< ActivityCarDetailBinding > 
         @Override
         public Drawable getDrawable(String s) {
             final ImageDrawable drawable = new ImageDrawable();
-            l.a((Activity) activity).a(s).j().b(new j< Bitmap >() {
+            Glide.with((Activity) activity).load(s).asBitmap().into(new SimpleTarget< Bitmap >() {
                 @Override
-                public void a(Bitmap resource, com.bumptech.glide.request.a.c< ? super Bitmap > transition) {
+                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation< ? super Bitmap > transition) {
                     drawable.bitmap = resource;
                     drawable.setBounds(0, 0, resource.getWidth(), resource.getHeight());
                     textView.invalidate();

@@ -59,7 +59,7 @@ public class InputBuyCarInfoActivity extends BaseActivity<ActivityInputBuyCarInf
                     ToastUtils.show(R.string.hint_phonenum);
                     return;
                 }
-                ServiceHub.getInstance().getServiceF().submitBuyCarInfo(UserManager.getInstance().getAccount().uid, name, phone, carId).enqueue(new BaseResponseCallback<BaseResponse>() {
+                ServiceHub.getInstance().getServiceF().groupBuy(UserManager.getInstance().getAccount().uid, name, phone, carId).enqueue(new BaseResponseCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
                         // Nothing is opened once this screen is finishing.

@@ -10,7 +10,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseActivity;
 import com.garretia.app.bean.BaseResponse;
@@ -107,10 +107,10 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
             return;
         }
         carDetail.dealNull();
-        l.a(activity)
-                .a("http://cars.example:88/" + carDetail.vehicle_img.get(0))
-                .d(R.drawable.icon_defult_long)
-                .a(binding.carImg);
+        Glide.with(activity)
+                .load("http://cars.example:88/" + carDetail.vehicle_img.get(0))
+                .placeholder(R.drawable.icon_defult_long)
+                .into(binding.carImg);
         // The name is brand and model joined by a space. The next statement shows the remaining
         // group slots as number - current; for example, 10 slots with 7 joined shows 3.
         binding.carName.setText(carDetail.brand + " " + carDetail
@@ -142,7 +142,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
             binding.layoutJoin.setVisibility(View.VISIBLE);
             // The L suffix makes endtime * 1000 long arithmetic, so a large endtime cannot wrap as
             // an int product would. The difference is the countdown length.
-            binding.tvTime.startCountDown(carDetail.endtime * 1000L - RxTimeTool.a());
+            binding.tvTime.startCountDown(carDetail.endtime * 1000L - RxTimeTool.currentTimeMillis());
         } else if (carDetail.is_old) {
             //是二手车的
             if (!TextUtils.isEmpty(carDetail.benefit_money)) {
@@ -211,7 +211,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
      */
     public void loadDetail() {
         binding.pointDataView.showLoading();
-        ApiServiceHub.getInstance().getShopService().getCarDetail(carId).enqueue(new
+        ApiServiceHub.getInstance().getShopService().getGroupDetail(carId).enqueue(new
                 BaseResponseCallback<BaseResponse<CarDetailBean>>() {
                     @Override
                     public void onSuccess(Call<BaseResponse<CarDetailBean>> call, Response<BaseResponse<CarDetailBean>> response) {

@@ -47,15 +47,15 @@ public class RecommendFragment extends BaseFragment<RecommandBinding> {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
         // Offsets are in pixels. Left and right are both 6, so two neighbouring columns end up 12
         // apart.
-        binding.recyclerView.a(new SpaceItemDecoration(6, 6));
-        adapter.a(R.layout.empty_msg, (ViewGroup) binding.recyclerView.getParent());
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(6, 6));
+        adapter.setEmptyView(R.layout.empty_msg, (ViewGroup) binding.recyclerView.getParent());
         binding.recyclerView.setAdapter(adapter);
 
         // position is used as an index into serviceList, and the tap opens the detail screen for
         // that item's id.
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ServiceDetailBean data = serviceList.get(position);
                 ServiceDetailActivity.start(activity, data.id);
             }
@@ -69,14 +69,15 @@ public class RecommendFragment extends BaseFragment<RecommandBinding> {
         ApiClient.getInstance().getService().getServiceList(1).enqueue(new BaseResponseCallback<BaseResponse<ServiceListBean>>() {
             @Override
             public void onSuccess(Call<BaseResponse<ServiceListBean>> call, Response<BaseResponse<ServiceListBean>> response) {
-                // When G() is true the response is dropped and the current rows stay as they were.
-                if (G()) {
+                // When isDetached() is true the response is dropped and the current rows stay as
+                // they were.
+                if (isDetached()) {
                     return;
                 }
                 // Clear before addAll so a reload replaces the rows instead of appending to them.
                 serviceList.clear();
-                serviceList.addAll(response.f().getData().list);
-                adapter.d();
+                serviceList.addAll(response.body().getData().list);
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -106,28 +107,28 @@ public class RecommendFragment extends BaseFragment<RecommandBinding> {
         }
 
         @Override
-        public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-            super.a(c,parent,state);
+        public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            super.onDraw(c,parent,state);
         }
 
         //Set space between items
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int currentItemIndex = parent.g(view);
+            int currentItemIndex = parent.getChildAdapterPosition(view);
             LinearLayoutManager linearLayoutManager =(LinearLayoutManager) parent.getLayoutManager();
-            int orientation = linearLayoutManager.k();
-            // Every item gets top, left and right space; only the index equal to U() - 1 also gets
-            // bottom space. With (6, 6), stacked rows are 6 apart, since only the lower row's top
-            // adds space.
+            int orientation = linearLayoutManager.getOrientation();
+            // Every item gets top, left and right space; only the index equal to getItemCount() - 1
+            // also gets bottom space. With (6, 6), stacked rows are 6 apart, since only the lower
+            // row's top adds space.
             if (orientation == GridLayoutManager.VERTICAL) {
-                if (currentItemIndex == linearLayoutManager.U() - 1) {
+                if (currentItemIndex == linearLayoutManager.getItemCount() - 1) {
                     outRect.bottom = verticalSpace;
                 }
                 outRect.top = verticalSpace;
                 outRect.left = horizontalSpace;
                 outRect.right = horizontalSpace;
             } else {
-                if (currentItemIndex == linearLayoutManager.U() - 1) {
+                if (currentItemIndex == linearLayoutManager.getItemCount() - 1) {
                     outRect.right = horizontalSpace;
                 }
                 outRect.top = verticalSpace;

@@ -2,7 +2,7 @@ package com.garretia.app.ui.vipshop;
 
 import android.os.Message;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -35,7 +35,7 @@ public class VipShopFragment extends BaseMvpFragment
     public static final String TAG = "b";
     private Fragment currentFragment;
     private Map<String, Fragment> fragmentMap;
-    private q fragmentManager;
+    private FragmentManager fragmentManager;
     private VipShopListAdapter adapter;
     /**
      * Backs both the grid adapter and the item click lookup, and is refilled in place by
@@ -73,7 +73,7 @@ public class VipShopFragment extends BaseMvpFragment
 
     @Override
     public void showHomeData(ServiceListBean serviceListBean) {
-        ((FragmentVipShopBinding) binding).banner.b(serviceListBean.bannerList).a(new GlideImageLoader()).a();
+        ((FragmentVipShopBinding) binding).banner.setImages(serviceListBean.bannerList).setImageLoader(new GlideImageLoader()).start();
         ((FragmentVipShopBinding) binding).banner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,8 +125,8 @@ public class VipShopFragment extends BaseMvpFragment
 
 
     @Override
-    public void T() {
-        super.T();
+    public void onResume() {
+        super.onResume();
 
     }
 

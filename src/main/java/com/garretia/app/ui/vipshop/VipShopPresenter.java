@@ -22,7 +22,7 @@ public class VipShopPresenter extends BasePresenter<VipShopContract.View2> imple
                     return;
                 }
                 // Data is shown before the loading indicator is hidden.
-                view.showHomeData(response.f().getData());
+                view.showHomeData(response.body().getData());
                 view.hideLoading();
             }
 

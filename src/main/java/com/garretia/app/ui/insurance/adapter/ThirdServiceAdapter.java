@@ -1,6 +1,6 @@
 package com.garretia.app.ui.insurance.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class ThirdServiceAdapter extends BaseQuickAdapter<ThirdServiceBean, BaseViewHolder> {
 
-  public ThirdServiceAdapter(@ag List<ThirdServiceBean> data) {
+  public ThirdServiceAdapter(@Nullable List<ThirdServiceBean> data) {
     super(R.layout.item_third_insurance, data);
   }
 

@@ -29,7 +29,7 @@ public class RegistActivity extends BaseMvpActivity
       ((ActivityRegistBinding) binding).pubTvExt.setText(R.string.login);
       ((ActivityRegistBinding) binding).pubTvBack.setOnClickListener(this);
       ((ActivityRegistBinding) binding).pubTvExt.setOnClickListener(this);
-      ((ActivityRegistBinding) binding).btnGetCode.setOnClickListener(this);
+      ((ActivityRegistBinding) binding).btnGetCodeLayout.setOnClickListener(this);
       ((ActivityRegistBinding) binding).btnRegist.setOnClickListener(this);
       ((ActivityRegistBinding) binding).privateStr.setOnClickListener(this);
     }
@@ -86,7 +86,7 @@ public class RegistActivity extends BaseMvpActivity
 
   // Keeps the code button disabled for a 60-second countdown.
   private void startCountdown() {
-    ((ActivityRegistBinding) binding).btnGetCode.setEnabled(false);
+    ((ActivityRegistBinding) binding).btnGetCodeLayout.setEnabled(false);
     handler.postAtTime(new Runnable() {
       private int countdown = 60;
 
@@ -94,7 +94,7 @@ public class RegistActivity extends BaseMvpActivity
         // Each run lowers the count by one and reposts after 1000 ms. The run after "0s"
         // re-enables the button, clears the code field and restores the hint.
         if (countdown == 0) {
-          ((ActivityRegistBinding) binding).btnGetCode.setEnabled(true);
+          ((ActivityRegistBinding) binding).btnGetCodeLayout.setEnabled(true);
           ((ActivityRegistBinding) binding).smsCodeNum.setText("");
           ((ActivityRegistBinding) binding).getCode.setText(R.string.hint_get_code);
           return;

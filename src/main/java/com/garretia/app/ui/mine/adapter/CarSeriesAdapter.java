@@ -28,7 +28,7 @@ public class CarSeriesAdapter extends BaseAdapter implements AbsListView.OnScrol
     private List<CarSubSeriesBean> cars;
     private PinnedSectionIndexer indexer;
     /**
-     * -1 means no pinned position is remembered. getHeaderState treats it as unset.
+     * -1 means no pinned position is remembered. getPinnedHeaderState treats it as unset.
      */
     private int lastPinnedPosition = -1;
     private OnCarClickListener listener = null;
@@ -115,7 +115,7 @@ public class CarSeriesAdapter extends BaseAdapter implements AbsListView.OnScrol
      * Example: if the next section starts at 5, position 4 gives 2.
      */
     @Override
-    public int getHeaderState(int position) {
+    public int getPinnedHeaderState(int position) {
         if (position < 0) {
             return 0;
         } else if (lastPinnedPosition != -1 && lastPinnedPosition == position) {
@@ -150,7 +150,7 @@ public class CarSeriesAdapter extends BaseAdapter implements AbsListView.OnScrol
         // Only a PinnedHeaderListView gets header updates. Other lists just scroll.
         if (view instanceof PinnedHeaderListView) {
             Log.i("pinned", "onScroll " + firstVisibleItem);
-            ((PinnedHeaderListView) view).updatePinnedHeader(firstVisibleItem);
+            ((PinnedHeaderListView) view).configureHeaderView(firstVisibleItem);
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.garretia.app.R;
 import com.garretia.app.beannew.BrandBean;
 import com.garretia.app.weight.PinnedHeaderListView;
@@ -92,14 +92,14 @@ public class SelectCarAdapter extends BaseAdapter implements
         });
 
 
-        l.c(context).a(car.logo).g().d(R.drawable.icon_defult_square).a(holder.itemImg);
+        Glide.with(context).load(car.logo).centerCrop().placeholder(R.drawable.icon_defult_square).into(holder.itemImg);
         return convertView;
     }
 
 
     // 0: header gone, 1: header visible, 2: header pushed up by the next section
     @Override
-    public int getHeaderState(int position) {
+    public int getPinnedHeaderState(int position) {
         int realPosition = position;
         if (realPosition < 0
                 || (this.selectedSection != -1 && this.selectedSection == realPosition)) {
@@ -128,7 +128,7 @@ public class SelectCarAdapter extends BaseAdapter implements
                          int visibleItemCount, int totalItemCount) {
         if (view instanceof PinnedHeaderListView) {
             Log.i("xiaokk","onScroll "+firstVisibleItem);
-            ((PinnedHeaderListView) view).updatePinnedHeader(firstVisibleItem);
+            ((PinnedHeaderListView) view).configureHeaderView(firstVisibleItem);
         }
     }
 

@@ -50,8 +50,8 @@ public class MedalFragment extends BaseFragment<MedalFragmentBinding> {
 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity,3));
         // Horizontal spacing 0 and vertical spacing margin_medal.
-        binding.recyclerView.a(new GridSpaceDecoration(0,z().getDimensionPixelSize(R.dimen.margin_medal)));
-        medalAdapter.a(R.layout.empty_msg,(ViewGroup)binding.recyclerView.getParent());
+        binding.recyclerView.addItemDecoration(new GridSpaceDecoration(0,getResources().getDimensionPixelSize(R.dimen.margin_medal)));
+        medalAdapter.setEmptyView(R.layout.empty_msg,(ViewGroup)binding.recyclerView.getParent());
         binding.recyclerView.setAdapter(medalAdapter);
 
         loadMedals();
@@ -65,19 +65,19 @@ public class MedalFragment extends BaseFragment<MedalFragmentBinding> {
     public void loadMedals(){
         // Nothing loads while logged out, and the current list is kept.
         if(UserManager.getInstance().isLoggedIn()){
-            ApiClient.getInstance().getService().getMedalList(UserManager.getInstance()
-                    .getAccount().grade).a(new BaseResponseCallback<BaseResponse<MedalListBean>>() {
+            ApiClient.getInstance().getService().getMedals(UserManager.getInstance()
+                    .getAccount().grade).enqueue(new BaseResponseCallback<BaseResponse<MedalListBean>>() {
                 @Override
                 public void onSuccess(Call<BaseResponse<MedalListBean>> call, Response<BaseResponse<MedalListBean>> response) {
-                    if(G()){
+                    if(isDetached()){
                         return;
                     }
 
                     medals.clear();
                     // medalList must not be null, because ArrayList.addAll throws on a null
                     // collection.
-                    medals.addAll(response.f().getData().medalList);
-                    medalAdapter.d();
+                    medals.addAll(response.body().getData().medalList);
+                    medalAdapter.notifyDataSetChanged();
                 }
             });
         }
@@ -86,7 +86,7 @@ public class MedalFragment extends BaseFragment<MedalFragmentBinding> {
     /**
      * Adds spacing around each grid item, with extra space after the last one.
      */
-    public class GridSpaceDecoration extends RecyclerView.h {
+    public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
         private  int horizontalSpacing;
         private  int verticalSpacing;
 
@@ -96,20 +96,20 @@ public class MedalFragment extends BaseFragment<MedalFragmentBinding> {
         }
 
         @Override
-        public void a(Canvas c, RecyclerView parent, RecyclerView.v state) {
-            super.a(c, parent, state);
+        public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            super.onDraw(c, parent, state);
         }
 
         @Override
-        public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.v state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             // GridLayoutManager extends LinearLayoutManager, so this cast holds for the grid. A
             // manager of any other type would throw ClassCastException.
             LinearLayoutManager manager = (LinearLayoutManager) parent.getLayoutManager();
             // Vertical: space above and on both sides, plus below the last item. Otherwise: space
             // above, below and left, plus right of the last item.
-            if(manager.k() == LinearLayoutManager.VERTICAL){
+            if(manager.getOrientation() == LinearLayoutManager.VERTICAL){
                 //到达最后一项
-                if (parent.g(view) == manager.U() - 1) {
+                if (parent.getChildAdapterPosition(view) == manager.getItemCount() - 1) {
                     outRect.bottom = verticalSpacing;
                 }
                 //中间间隔
@@ -118,7 +118,7 @@ public class MedalFragment extends BaseFragment<MedalFragmentBinding> {
                 outRect.right = horizontalSpacing;
             }else{
                 //到达最后一项
-                if (parent.g(view) == manager.U() - 1) {
+                if (parent.getChildAdapterPosition(view) == manager.getItemCount() - 1) {
                     outRect.right = horizontalSpacing;
                 }
                 //中间间隔

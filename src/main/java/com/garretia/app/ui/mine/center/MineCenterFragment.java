@@ -3,13 +3,13 @@ package com.garretia.app.ui.mine.center;
 import android.graphics.Paint;
 import android.os.Message;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.q;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseMvpFragment;
 import com.garretia.app.base.BasePresenter;
@@ -37,7 +37,7 @@ import java.util.Map;
  * medal_content.
  */
 public class MineCenterFragment extends BaseMvpFragment implements
-        SwipeRefreshLayout.b, View.OnClickListener,MineContract.MineView {
+        SwipeRefreshLayout.OnRefreshListener, View.OnClickListener,MineContract.MineView {
     /**
      * Prefix of the keys in fragments. The key is TAG + position, for example "b1".
      */
@@ -48,7 +48,7 @@ public class MineCenterFragment extends BaseMvpFragment implements
      */
     private Fragment currentFragment;
     private Map<String,Fragment> fragments;
-    private q fragmentManager;
+    private FragmentManager fragmentManager;
     private UserAccountBean user;
 
     @Override
@@ -67,7 +67,7 @@ public class MineCenterFragment extends BaseMvpFragment implements
     }
 
     @Override
-    public void f_() {
+    public void onRefresh() {
         ((MinePresenter) presenter).loadUserInfo();
         // Medals reload only once the medal fragment has been shown.
         if(currentFragment != null){
@@ -76,8 +76,8 @@ public class MineCenterFragment extends BaseMvpFragment implements
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onResume() {
+        super.onResume();
         // Both reloads happen only while logged in. presenter is also null-checked.
         if(UserManager.getInstance().isLoggedIn()){
             if(presenter != null){
@@ -96,7 +96,7 @@ public class MineCenterFragment extends BaseMvpFragment implements
                 PointsActivity.start(activity);
                 break;
             case R.id.userIcon:
-                SettingPersonalActivity.start(v());
+                SettingPersonalActivity.start(getActivity());
                 break;
             case R.id.btnSvip:
                 ServiceListActivity.start(activity,21);
@@ -108,7 +108,7 @@ public class MineCenterFragment extends BaseMvpFragment implements
                 MyCarListActivity.start(activity);
                 break;
             case R.id.commonquestion:
-                MyServiceActivity.start(v());
+                MyServiceActivity.start(getActivity());
                 break;
             case R.id.btnMyOrder:
                 MyOrderActivity.start(activity);
@@ -168,7 +168,7 @@ public class MineCenterFragment extends BaseMvpFragment implements
         }
 
         if(fragmentManager == null){
-            fragmentManager = v().k();
+            fragmentManager = getActivity().getSupportFragmentManager();
         }
 
         // Cached per position, so switching back reuses the same fragment instance.
@@ -182,20 +182,20 @@ public class MineCenterFragment extends BaseMvpFragment implements
         // fragment is never null at this point, so this branch is taken only when it is already
         // current or the activity is finishing.
         if(fragment == null || currentFragment == fragment || activity.isFinishing()){
-            if(!fragmentManager.h()){
+            if(!fragmentManager.isDestroyed()){
                 return;
             }
-            fragmentManager = v().k();
+            fragmentManager = getActivity().getSupportFragmentManager();
         }
 
-        v transaction = fragmentManager.a();
-        if(fragment.F()){
-            transaction.c(fragment).b(currentFragment).j();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if(fragment.isAdded()){
+            transaction.show(fragment).hide(currentFragment).commitAllowingStateLoss();
         }else{
             if(currentFragment == null){
-                transaction.a(R.id.medal_content,fragment).j();
+                transaction.add(R.id.medal_content,fragment).commitAllowingStateLoss();
             }else{
-                transaction.a(R.id.medal_content,fragment).b(currentFragment).j();
+                transaction.add(R.id.medal_content,fragment).hide(currentFragment).commitAllowingStateLoss();
             }
         }
         // Recorded so the next switch hides this fragment.
@@ -234,11 +234,11 @@ public class MineCenterFragment extends BaseMvpFragment implements
             // An empty avatar leaves the current icon in place. Otherwise the path is appended to
             // the image host.
             if(!TextUtils.isEmpty(this.user.avatar)){
-                l.a(v())
-                        .a("http://images.example:88/"+this.user.avatar)
-                        .g()
-                        .d(R.drawable.icon_defult_square)
-                        .a(((MineCenterFragmentBinding) binding).userIcon);
+                Glide.with(getActivity())
+                        .load("http://images.example:88/"+this.user.avatar)
+                        .centerCrop()
+                        .placeholder(R.drawable.icon_defult_square)
+                        .into(((MineCenterFragmentBinding) binding).userIcon);
             }
 
         }

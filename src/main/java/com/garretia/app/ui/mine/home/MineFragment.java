@@ -4,7 +4,7 @@ import android.os.Message;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
-import com.d.a.h;
+import com.squareup.otto.Subscribe;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseMvpFragment;
 import com.garretia.app.base.BasePresenter;
@@ -26,7 +26,7 @@ import com.garretia.app.ui.mine.myorder.MyOrderActivity;
  * logged in.
  */
 public class MineFragment extends BaseMvpFragment implements
-        SwipeRefreshLayout.b, View.OnClickListener, MineContract.MineView {
+        SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, MineContract.MineView {
 
     /**
      * Current value of the level bar animation. It counts up from 0 toward user.grade * 10.
@@ -64,8 +64,8 @@ public class MineFragment extends BaseMvpFragment implements
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onResume() {
+        super.onResume();
         // presenter may still be null here, so it is checked before reloading.
         if (UserManager.getInstance().isLoggedIn() && presenter != null) {
             ((MinePresenter) presenter).loadUserInfo();
@@ -92,7 +92,7 @@ public class MineFragment extends BaseMvpFragment implements
     }
 
     @Override
-    public void f_() {
+    public void onRefresh() {
         ((MinePresenter) presenter).loadUserInfo();
     }
 
@@ -158,7 +158,7 @@ public class MineFragment extends BaseMvpFragment implements
                 // has_mesg.
                 if (userInfo.count > 0) {
                     ((MineFragmentBinding) binding).messageTips.setVisibility(View.VISIBLE);
-                    ((MineFragmentBinding) binding).messageTips.setText(String.format(b(R.string.has_mesg), userInfo.count + ""));
+                    ((MineFragmentBinding) binding).messageTips.setText(String.format(getString(R.string.has_mesg), userInfo.count + ""));
                 } else {
                     ((MineFragmentBinding) binding).messageTips.setVisibility(View.GONE);
                 }
@@ -175,7 +175,7 @@ public class MineFragment extends BaseMvpFragment implements
         }
     }
 
-    @h
+    @Subscribe
     public void onUserEvent(UserRefreshEvent event){
         // Refresh events reload only for a logged-in user.
         if (UserManager.getInstance().isLoggedIn()) {

@@ -21,7 +21,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView>
     @Override
     public void loadUserInfo() {
         ServiceHub.getInstance().getService().getUserInfo(UserManager.getInstance().getAccount().uid)
-                .a(new BaseResponseCallback<BaseResponse<UserInfoBaseBean>>() {
+                .enqueue(new BaseResponseCallback<BaseResponse<UserInfoBaseBean>>() {
                     @Override
                     public void onSuccess(Call<BaseResponse<UserInfoBaseBean>> call, Response<BaseResponse<UserInfoBaseBean>> response) {
                         // A response that arrives after the view detaches is dropped before
@@ -31,7 +31,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView>
                         }
                         // copy the fresh profile into the stored account
                         UserAccountBean myAccount = UserManager.getInstance().getAccount();
-                        UserAccountBean user = response.f().getData().list;
+                        UserAccountBean user = response.body().getData().list;
                         // If the response carries no user, nothing is saved and the view is not
                         // called.
                         if(user != null){
@@ -45,8 +45,8 @@ public class MinePresenter extends BasePresenter<MineContract.MineView>
                             myAccount.update(myAccount.id);
                             // Swaps in the merged account so the view sees the same object
                             // UserManager holds.
-                            response.f().getData().list = myAccount;
-                            view.showUserInfo(true, response.f().getData());
+                            response.body().getData().list = myAccount;
+                            view.showUserInfo(true, response.body().getData());
                         }
                     }
 

@@ -22,7 +22,7 @@ public class MemberCenterPresenter extends BasePresenter<MemberCenterContract.Me
 
     @Override
     public void loadHelpPhone() {
-        ApiClient.getInstance().getApiService().getHelpPhone()
+        ApiClient.getInstance().getApiService().getAccident()
                 .enqueue(new BaseResponseCallback<BaseResponse<HashMap>>() {
             @Override
             public void onSuccess(Call<BaseResponse<HashMap>> call,
@@ -39,7 +39,7 @@ public class MemberCenterPresenter extends BasePresenter<MemberCenterContract.Me
 
     @Override
     public void loadThirdServices() {
-        ApiClient.getInstance().getApiService().getThirdServices()
+        ApiClient.getInstance().getApiService().getThirdServiceLinks()
                 .enqueue(new BaseResponseCallback<BaseResponse<List<ThirdServiceBean>>>() {
             @Override
             public void onSuccess(Call<BaseResponse<List<ThirdServiceBean>>> call,

@@ -47,13 +47,13 @@ public class GiftBagFragment extends BaseFragment<MyGiftBagBinding> {
 
     private void loadGiftBags() {
         // Needs a logged-in account, because the uid is read from it here.
-        ApiClient.getInstance().getGiftService().getGiftBags(UserManager.getInstance().getAccount().uid)
+        ApiClient.getInstance().getGiftService().getMyGift(UserManager.getInstance().getAccount().uid)
                 .enqueue(new BaseResponseCallback<BaseResponse<GiftBagBaseBean>>() {
             @Override
             public void onSuccess(Call<BaseResponse<GiftBagBaseBean>> call,
                                   Response<BaseResponse<GiftBagBaseBean>> response) {
-                // When G() is true, it returns before the list or adapter is touched.
-                if(G()) return;
+                // When isDetached() is true, it returns before the list or adapter is touched.
+                if(isDetached()) return;
                 // Expects a non-null list in the response, because addAll throws on null. New
                 // entries are appended to any already held.
                 gifts.addAll(response.body().getData().list);

@@ -54,8 +54,8 @@ public class JianCheFragment extends BaseFragment<FragmentOrderBinding> {
             @Override
             public void onSuccess(Call<BaseResponse<JianCheBaseBean>> call,
                                   Response<BaseResponse<JianCheBaseBean>> response) {
-                // When G() is true, it returns before the list or adapter is touched.
-                if(G()) return;
+                // When isDetached() is true, it returns before the list or adapter is touched.
+                if(isDetached()) return;
                 // Both lists are looped over directly, so the response must carry both as
                 // non-null, even when empty.
                 List<JianCheBean> inspect = response.body().getData().inspect;

@@ -59,7 +59,7 @@ public class MyOrderActivity extends BaseActivity<ActivityMyOrderBinding> {
 
 
         // Needs a logged-in account, because the uid is read from it here.
-        ApiClient.getInstance().getApiService().getMyOrders(UserManager.getInstance().getAccount().uid)
+        ApiClient.getInstance().getApiService().getOrders(UserManager.getInstance().getAccount().uid)
                 .enqueue(new BaseResponseCallback<BaseResponse<MyOrderBaseBean>>() {
             @Override
             public void onSuccess(Call<BaseResponse<MyOrderBaseBean>> call,
@@ -121,10 +121,10 @@ public class MyOrderActivity extends BaseActivity<ActivityMyOrderBinding> {
                     // it.
                     if(data.roll != null) {
                         banners.addAll(data.roll);
-                        ((ActivityMyOrderBinding)binding).banner.b(banners)
-                                .d(0)
-                                .a(new GlideImageLoader())
-                                .a();
+                        ((ActivityMyOrderBinding)binding).banner.setImages(banners)
+                                .setBannerStyle(0)
+                                .setImageLoader(new GlideImageLoader())
+                                .start();
                     }
                     ((ActivityMyOrderBinding)binding).pointDataView.showContent();
             }

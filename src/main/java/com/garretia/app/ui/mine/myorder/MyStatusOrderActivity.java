@@ -75,7 +75,7 @@ public class MyStatusOrderActivity extends BaseActivity<ActivityMyOrderBinding> 
     private void loadWaitUseOrders() {
         ((ActivityMyOrderBinding)binding).pointDataView.showLoading();
 
-        OrderApiClient.getInstance().getService().getWaitUseOrders(UserManager.getInstance().getAccount().uid)
+        OrderApiClient.getInstance().getService().getUnusedOrders(UserManager.getInstance().getAccount().uid)
                 .enqueue(new BaseResponseCallback<BaseResponse<MyOrderBaseBean>>() {
             @Override
             public void onSuccess(Call<BaseResponse<MyOrderBaseBean>> call,
@@ -133,10 +133,10 @@ public class MyStatusOrderActivity extends BaseActivity<ActivityMyOrderBinding> 
                 // The banner is set up only when the response carries roll.
                 if(data.roll != null) {
                     banners.addAll(data.roll);
-                    ((ActivityMyOrderBinding)binding).banner.b(banners)
-                            .d(0)
-                            .a(new GlideImageLoader())
-                            .a();
+                    ((ActivityMyOrderBinding)binding).banner.setImages(banners)
+                            .setBannerStyle(0)
+                            .setImageLoader(new GlideImageLoader())
+                            .start();
                 }
                 ((ActivityMyOrderBinding)binding).pointDataView.showContent();
             }
@@ -157,7 +157,7 @@ public class MyStatusOrderActivity extends BaseActivity<ActivityMyOrderBinding> 
     private void loadWaitPayOrders() {
         ((ActivityMyOrderBinding)binding).pointDataView.showLoading();
 
-        OrderApiClient.getInstance().getService().getWaitPayOrders(UserManager.getInstance().getAccount().uid)
+        OrderApiClient.getInstance().getService().getUnpaidOrders(UserManager.getInstance().getAccount().uid)
                 .enqueue(new BaseResponseCallback<BaseResponse<MyOrderBaseBean>>() {
             @Override
             public void onSuccess(Call<BaseResponse<MyOrderBaseBean>> call,
@@ -214,10 +214,10 @@ public class MyStatusOrderActivity extends BaseActivity<ActivityMyOrderBinding> 
                 // The banner is set up only when roll is present.
                 if(data.roll != null) {
                     banners.addAll(data.roll);
-                    ((ActivityMyOrderBinding)binding).banner.b(banners)
-                            .d(0)
-                            .a(new GlideImageLoader())
-                            .a();
+                    ((ActivityMyOrderBinding)binding).banner.setImages(banners)
+                            .setBannerStyle(0)
+                            .setImageLoader(new GlideImageLoader())
+                            .start();
                 }
                 ((ActivityMyOrderBinding)binding).pointDataView.showContent();
             }
@@ -238,7 +238,7 @@ public class MyStatusOrderActivity extends BaseActivity<ActivityMyOrderBinding> 
     private void loadCancelledOrders() {
         ((ActivityMyOrderBinding)binding).pointDataView.showLoading();
 
-        OrderApiClient.getInstance().getService().getCancelledOrders(UserManager.getInstance().getAccount().uid)
+        OrderApiClient.getInstance().getService().cancelOrder(UserManager.getInstance().getAccount().uid)
                 .enqueue(new BaseResponseCallback<BaseResponse<MyOrderBaseBean>>() {
             @Override
             public void onSuccess(Call<BaseResponse<MyOrderBaseBean>> call,
@@ -295,10 +295,10 @@ public class MyStatusOrderActivity extends BaseActivity<ActivityMyOrderBinding> 
                 // The banner is set up only when roll is present.
                 if(data.roll != null) {
                     banners.addAll(data.roll);
-                    ((ActivityMyOrderBinding)binding).banner.b(banners)
-                            .d(0)
-                            .a(new GlideImageLoader())
-                            .a();
+                    ((ActivityMyOrderBinding)binding).banner.setImages(banners)
+                            .setBannerStyle(0)
+                            .setImageLoader(new GlideImageLoader())
+                            .start();
                 }
                 ((ActivityMyOrderBinding)binding).pointDataView.showContent();
             }

@@ -109,8 +109,8 @@ public class SaveActivity extends BaseMvpActivity implements View.OnClickListene
     public void showInfo(ContactListBean contactListBean) {
         // Only the first contact entry is used. Until this runs both numbers are null, so an early
         // tap shows error_get_phone.
-        phoneNumber1 =  contactListBean.list.get(0).phoneNumber1;
-        phoneNumber2 =  contactListBean.list.get(0).phoneNumber2;
+        phoneNumber1 =  contactListBean.list.get(0).phone1;
+        phoneNumber2 =  contactListBean.list.get(0).phone2;
         ((SaveBinding) binding).title.setText(contactListBean.list.get(0).title);
         ((SaveBinding) binding).content.setText(contactListBean.list.get(0).content);
         ((SaveBinding) binding).remarks.setText(contactListBean.list.get(0).remarks);

@@ -15,7 +15,7 @@ public class SavePresenter extends BasePresenter<SaveContract.SaveView> implemen
     public void loadData() {
         // The loading state covers the screen for the whole request.
         view.showLoading3();
-        ApiClient.getInstance().getService().getContacts(2).enqueue(new Callback<BaseResponse<ContactListBean>>() {
+        ApiClient.getInstance().getService().getContentList(2).enqueue(new Callback<BaseResponse<ContactListBean>>() {
             @Override
             public void onResponse(Call<BaseResponse<ContactListBean>> call, Response<BaseResponse<ContactListBean>> response) {
                 // Callbacks can arrive after the view detaches; nothing is updated then.

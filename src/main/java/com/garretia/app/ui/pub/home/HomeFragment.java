@@ -68,19 +68,19 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
     @Override
     public void showLoading()
     {
-        ((FragmentHomeBinding) binding).pointDataView.a();
+        ((FragmentHomeBinding) binding).pointDataView.showLoading();
     }
     
     @Override
     public void showError()
     {
-        ((FragmentHomeBinding) binding).pointDataView.c();
+        ((FragmentHomeBinding) binding).pointDataView.showError();
     }
     
     @Override
     public void hideLoading()
     {
-        ((FragmentHomeBinding) binding).pointDataView.d();
+        ((FragmentHomeBinding) binding).pointDataView.showContent();
     }
     
     /**
@@ -91,7 +91,7 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
     @Override
     public void showHomeData(HomeBean homeBean)
     {
-        ((FragmentHomeBinding) binding).banner.b(homeBean.bannerList).a(new GlideImageLoader()).a();
+        ((FragmentHomeBinding) binding).banner.setImages(homeBean.bannerList).setImageLoader(new GlideImageLoader()).start();
         
         List<String> hotTitles = new ArrayList<>();
         for (HotItemBean item : homeBean.hotList)
@@ -100,7 +100,7 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
         }
         ((FragmentHomeBinding) binding).hotTitle.setTransferTime(1000L);
         ((FragmentHomeBinding) binding).hotTitle.setSpanTime(1200L);
-        ((FragmentHomeBinding) binding).hotTitle.a(hotTitles, null, null);
+        ((FragmentHomeBinding) binding).hotTitle.setTextList(hotTitles, null, null);
         ((FragmentHomeBinding) binding).hotTitle.setTransferMode(2);
         ((FragmentHomeBinding) binding).banner.setOnClickListener(new View.OnClickListener()
         {
@@ -139,7 +139,7 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
     {
         // Grid entries follow the string array in order, so a tile's position is its index there
         // and picks the case in onItemClick below.
-        String[] menus = z().getStringArray(R.array.menus);
+        String[] menus = getResources().getStringArray(R.array.menus);
         for (int i = 0; i < menus.length; i++)
         {
             menuItems.add(new MenuItem(menus[i], menuIcons[i]));
@@ -265,7 +265,7 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
      * Bus subscriber. A login reloads the home data and refreshes the stored account, while a
      * logout changes nothing here.
      */
-    @com.d.a.h
+    @com.squareup.otto.Subscribe
     public void onLoginStatusChanged(LoginStatusEvent event)
     {
         if (UserManager.getInstance().isLoggedIn())
@@ -282,7 +282,7 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
         switch (v.getId())
         {
         case R.id.hotTitle:
-            NewsMainActivity.start(t());
+            NewsMainActivity.start(getContext());
             break;
         case R.id.dalibao:
             GiftBagActivity.start(activity);
@@ -344,7 +344,7 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
      */
     private void loadUserInfo()
     {
-        ServiceHub.getInstance().getUserService().getUserInfo(UserManager.getInstance().getAccount().uid).enqueue(new BaseResponseCallback<BaseResponse<UserInfoBaseBean>>()
+        ServiceHub.getInstance().getService().getUserInfo(UserManager.getInstance().getAccount().uid).enqueue(new BaseResponseCallback<BaseResponse<UserInfoBaseBean>>()
         {
             @Override
             public void onSuccess(Call<BaseResponse<UserInfoBaseBean>> call, Response<BaseResponse<UserInfoBaseBean>> response)
@@ -354,7 +354,7 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
                 if (activity.isFinishing()) return;
                 
                 UserAccountBean oldUserInfo = UserManager.getInstance().getAccount();
-                UserAccountBean userInfo = response.f().getData().list;
+                UserAccountBean userInfo = response.body().getData().list;
                 if (userInfo != null)
                 {
                     oldUserInfo.iphone = userInfo.iphone;

@@ -19,7 +19,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     public void load()
     {
         view.showLoading();
-        ApiClient.getInstance().getService().getHomeData().enqueue(new BaseResponseCallback<BaseResponse<HomeBean>>()
+        ApiClient.getInstance().getService().getMainPage().enqueue(new BaseResponseCallback<BaseResponse<HomeBean>>()
         {
             @Override
             public void onSuccess(Call<BaseResponse<HomeBean>> call, Response<BaseResponse<HomeBean>> response)
@@ -28,7 +28,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                 // then.
                 if (!isViewAttached()) return;
                 
-                view.showHomeData(response.f().getData());
+                view.showHomeData(response.body().getData());
                 view.hideLoading();
             }
             

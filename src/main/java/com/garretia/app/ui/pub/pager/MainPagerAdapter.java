@@ -2,8 +2,8 @@ package com.garretia.app.ui.pub.pager;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.q;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.garretia.app.ui.pub.LeaderFragment;
 
@@ -11,20 +11,20 @@ import com.garretia.app.ui.pub.LeaderFragment;
  * Pager with a fixed three pages. Each page is a new LeaderFragment told its position (0 to 2)
  * through the "index" argument.
  */
-public class MainPagerAdapter extends t
+public class MainPagerAdapter extends FragmentPagerAdapter
 {
-    public MainPagerAdapter(q fm)
+    public MainPagerAdapter(FragmentManager fm)
     {
         super(fm);
     }
     
     @Override
-    public Fragment a(int position)
+    public Fragment getItem(int position)
     {
         LeaderFragment leaderFragment = new LeaderFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("index",position);
-        leaderFragment.g(bundle);
+        leaderFragment.setArguments(bundle);
         return leaderFragment;
     }
     

@@ -1,8 +1,8 @@
 package com.garretia.app.ui.school.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.q;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,15 +10,15 @@ import java.util.List;
 /**
  * Pages are served in the order addFragment was called, and the count is the list size.
  */
-public class SchoolFragmentAdapter extends t {
+public class SchoolFragmentAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments = new ArrayList<>();
 
-    public SchoolFragmentAdapter(q fm) {
+    public SchoolFragmentAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // A position outside the list throws IndexOutOfBoundsException.
         return fragments.get(position);
     }

@@ -7,7 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseMvpActivity;
 import com.garretia.app.base.BasePresenter;
@@ -44,17 +44,17 @@ public class ActivitySchoolCar extends BaseMvpActivity implements SchoolCarContr
 
     @Override
     public void showLoading5() {
-        ((SchoolCarBinding) binding).pointDataView.a();
+        ((SchoolCarBinding) binding).pointDataView.showLoading();
     }
 
     @Override
     public void showError() {
-        ((SchoolCarBinding) binding).pointDataView.c();
+        ((SchoolCarBinding) binding).pointDataView.showError();
     }
 
     @Override
     public void hideLoading3() {
-        ((SchoolCarBinding) binding).pointDataView.d();
+        ((SchoolCarBinding) binding).pointDataView.showContent();
     }
 
     protected SchoolCarListPresenter createPresenter4() {
@@ -80,11 +80,11 @@ public class ActivitySchoolCar extends BaseMvpActivity implements SchoolCarContr
             ((SchoolCarBinding) binding).recyclerView.setAdapter(schoolCarAdapter);
             // The parent of recyclerView must be a ViewGroup, or this cast throws
             // ClassCastException.
-            schoolCarAdapter.a(R.layout.empty_msg, (ViewGroup) ((SchoolCarBinding) binding).recyclerView.getParent());
+            schoolCarAdapter.setEmptyView(R.layout.empty_msg, (ViewGroup) ((SchoolCarBinding) binding).recyclerView.getParent());
 
-            schoolCarAdapter.a(new c_2.d() {
+            schoolCarAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(c_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // position indexes schoolCars directly, so that list must keep the order the
                     // adapter shows.
                     SchoolDetailActivity.start(activity, schoolCars.get(position));
@@ -107,10 +107,10 @@ public class ActivitySchoolCar extends BaseMvpActivity implements SchoolCarContr
             // then not set.
             schoolCars.addAll(data.school_list);
             banners.addAll(data.roll);
-            schoolCarAdapter.d();
+            schoolCarAdapter.notifyDataSetChanged();
 
-            ((SchoolCarBinding) binding).banner.b(banners)
-                    .a(new GlideImageLoader()).a();
+            ((SchoolCarBinding) binding).banner.setImages(banners)
+                    .setImageLoader(new GlideImageLoader()).start();
         }
     }
 

@@ -5,8 +5,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.c_2;
-import com.d.a.h;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.squareup.otto.Subscribe;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseMvpFragment;
 import com.garretia.app.base.BasePresenter;
@@ -64,11 +64,11 @@ public class SchoolCarFragment extends BaseMvpFragment implements SchoolCarContr
         ((SchoolCarBinding2) binding).recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         ((SchoolCarBinding2) binding).recyclerView.setAdapter(schoolCarAdapter);
         // The parent of recyclerView must be a ViewGroup, or this cast throws.
-        schoolCarAdapter.a(R.layout.empty_msg, (ViewGroup) ((SchoolCarBinding2) binding).recyclerView.getParent());
+        schoolCarAdapter.setEmptyView(R.layout.empty_msg, (ViewGroup) ((SchoolCarBinding2) binding).recyclerView.getParent());
 
-        schoolCarAdapter.a(new c_2.d() {
+        schoolCarAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes schoolCars directly, so that list must keep the adapter's
                 // order.
                 SchoolDetailActivity.start(activity, schoolCars.get(position));
@@ -81,17 +81,17 @@ public class SchoolCarFragment extends BaseMvpFragment implements SchoolCarContr
 
     @Override
     public void showLoading5() {
-        ((SchoolCarBinding2) binding).pointDataView.a();
+        ((SchoolCarBinding2) binding).pointDataView.showLoading();
     }
 
     @Override
     public void showError() {
-        ((SchoolCarBinding2) binding).pointDataView.c();
+        ((SchoolCarBinding2) binding).pointDataView.showError();
     }
 
     @Override
     public void hideLoading3() {
-        ((SchoolCarBinding2) binding).pointDataView.d();
+        ((SchoolCarBinding2) binding).pointDataView.showContent();
     }
 
     @Override
@@ -104,10 +104,10 @@ public class SchoolCarFragment extends BaseMvpFragment implements SchoolCarContr
             // addAll throws NullPointerException if school_list or roll is null.
             schoolCars.addAll(data.school_list);
             banners.addAll(data.roll);
-            schoolCarAdapter.d();
+            schoolCarAdapter.notifyDataSetChanged();
 
-            ((SchoolCarBinding2) binding).banner.b(banners)
-                    .a(new GlideImageLoader()).a();
+            ((SchoolCarBinding2) binding).banner.setImages(banners)
+                    .setImageLoader(new GlideImageLoader()).start();
         }
     }
 
@@ -115,7 +115,7 @@ public class SchoolCarFragment extends BaseMvpFragment implements SchoolCarContr
      * Reloads only if the user is logged in when the event arrives. Otherwise the list stays as
      * is.
      */
-    @h
+    @Subscribe
     public void onLoginStateChanged(LoginStateEvent event) {
         if (UserManager.getInstance().isLoggedIn()) {
             // The list is emptied before the request. A failed load leaves it empty, and success

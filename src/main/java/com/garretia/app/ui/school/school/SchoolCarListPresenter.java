@@ -6,8 +6,8 @@ import com.garretia.app.bean.SchoolCarBaseBean;
 import com.garretia.app.network.ApiClient;
 import com.garretia.app.network.BaseResponseCallback;
 
-import retrofit2.b_2;
-import retrofit2.q;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class SchoolCarListPresenter extends BasePresenter<SchoolCarContract.SchoolCarView> implements SchoolCarContract.SchoolCarPresenter{
 
@@ -15,20 +15,20 @@ public class SchoolCarListPresenter extends BasePresenter<SchoolCarContract.Scho
     public void loadSchoolCars() {
         view.showLoading5();
 
-        ApiClient.getInstance().getSchoolApi().getSchoolCarList().a(new BaseResponseCallback<BaseResponse<SchoolCarBaseBean>>() {
+        ApiClient.getInstance().getSchoolApi().getSchoolIndex().enqueue(new BaseResponseCallback<BaseResponse<SchoolCarBaseBean>>() {
             @Override
-            public void onSuccess(b_2<BaseResponse<SchoolCarBaseBean>> call, q<BaseResponse<SchoolCarBaseBean>> response) {
+            public void onSuccess(Call<BaseResponse<SchoolCarBaseBean>> call, Response<BaseResponse<SchoolCarBaseBean>> response) {
                 // The reply can arrive after the view is detached. Returning early keeps any view
                 // method from running then.
                 if (!isViewAttached()) return;
                 // Data is bound before hideLoading3, so loading ends only after the list is
                 // filled.
-                view.showSchoolCars(response.f().getData());
+                view.showSchoolCars(response.body().getData());
                 view.hideLoading3();
             }
 
             @Override
-            protected void handleError(b_2<BaseResponse<SchoolCarBaseBean>> call, Throwable t, q<BaseResponse<SchoolCarBaseBean>> response) {
+            protected void handleError(Call<BaseResponse<SchoolCarBaseBean>> call, Throwable t, Response<BaseResponse<SchoolCarBaseBean>> response) {
                 // The base handling runs even when the view is gone. Only showError depends on
                 // attachment.
                 super.handleError(call, t, response);

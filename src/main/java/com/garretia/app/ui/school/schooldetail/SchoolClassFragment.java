@@ -37,11 +37,11 @@ public class SchoolClassFragment extends BaseFragment<FragmentOrderBinding> {
         adapter = new SchoolClassAdapter(classes);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
-        adapter.a(R.layout.empty_msg, binding.recyclerView);
+        adapter.setEmptyView(R.layout.empty_msg, binding.recyclerView);
 
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the tapped item is left selected; every other item is cleared.
                 for (int i = 0; i < classes.size(); i ++) {
                     if (i == position) {
@@ -50,7 +50,7 @@ public class SchoolClassFragment extends BaseFragment<FragmentOrderBinding> {
                         classes.get(i).isSelect = false;
                     }
                 }
-                SchoolClassFragment.this.adapter.d();
+                SchoolClassFragment.this.adapter.notifyDataSetChanged();
 
                 if (listener != null) {
                     listener.onClassSelected(classes.get(position));
@@ -65,7 +65,7 @@ public class SchoolClassFragment extends BaseFragment<FragmentOrderBinding> {
      */
     public void setClasses(List<SchoolClassBean> classes) {
         this.classes.addAll(classes);
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     public void setOnClassSelectListener(OnClassSelectListener listener) {

@@ -77,7 +77,7 @@ public class SchoolDetailActivity extends BaseActivity<SchoolDetailBinding> impl
         // later code can assume schoolCar is non-null.
         schoolCar = getIntent().getParcelableExtra("data");
         if (schoolCar == null) {
-            ToastUtils.showToast(R.string.data_error);
+            ToastUtils.show(R.string.data_error);
             finish();
             return;
         }
@@ -140,7 +140,7 @@ public class SchoolDetailActivity extends BaseActivity<SchoolDetailBinding> impl
             fragments = new HashMap<>();
         }
         if (fragmentManager == null) {
-            fragmentManager = k();
+            fragmentManager = getSupportFragmentManager();
         }
         Fragment targetFragment = null;
 
@@ -171,7 +171,7 @@ public class SchoolDetailActivity extends BaseActivity<SchoolDetailBinding> impl
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("SchoolCarBean", schoolCar);
                         bundle.putParcelableArrayList("teacher", schoolDetail.teacher);
-                        targetFragment.g(bundle);
+                        targetFragment.setArguments(bundle);
                     }
                     break;
             }
@@ -181,21 +181,21 @@ public class SchoolDetailActivity extends BaseActivity<SchoolDetailBinding> impl
 
         // 无需切换时，仅在fragmentManager不可用后重新获取并继续
         if (targetFragment == null || currentFragment == targetFragment || isFinishing()) {
-            if (!fragmentManager.h()) {
+            if (!fragmentManager.isDestroyed()) {
                 return;
             }
-            fragmentManager = k();
+            fragmentManager = getSupportFragmentManager();
         }
-        FragmentTransaction trans = fragmentManager.a();
-        if (targetFragment.F()) {
-            trans.c(targetFragment).b(currentFragment).j();
+        FragmentTransaction trans = fragmentManager.beginTransaction();
+        if (targetFragment.isAdded()) {
+            trans.show(targetFragment).hide(currentFragment).commitAllowingStateLoss();
         } else {
             // currentFragment is null only on the first switch, made from initView.
             if (currentFragment == null) {
                 // 初始化，启动fragment
-                trans.a(R.id.fl_content, targetFragment).j();
+                trans.add(R.id.fl_content, targetFragment).commitAllowingStateLoss();
             } else {
-                trans.a(R.id.fl_content, targetFragment).b(currentFragment).j();
+                trans.add(R.id.fl_content, targetFragment).hide(currentFragment).commitAllowingStateLoss();
             }
         }
         // Remembered here so the next switch passes it to the transaction as the outgoing
@@ -208,9 +208,9 @@ public class SchoolDetailActivity extends BaseActivity<SchoolDetailBinding> impl
      */
     private void callServicePhone() {
         if (!TextUtils.isEmpty(schoolCar.school_phone)) {
-            CallDialog.create(activity).show(activity, schoolCar.school_phone);
+            CallDialog.getInstance(activity).show(activity, schoolCar.school_phone);
         } else {
-            ToastUtils.showToast(R.string.error_get_service_phone);
+            ToastUtils.show(R.string.error_get_service_phone);
         }
     }
 
@@ -230,25 +230,25 @@ public class SchoolDetailActivity extends BaseActivity<SchoolDetailBinding> impl
                         }
 
                         // getData() is not null-checked, so a successful response must carry data.
-                        schoolDetail = response.f().getData();
+                        schoolDetail = response.body().getData();
                         schoolDetail.dealNull();
                         binding.schoolName.setText(schoolDetail.list.school_name);
                         binding.schoolAddress.setText(schoolDetail.list.school_address);
                         binding.schoolImgs
-                                .b(schoolDetail.list.image)
-                                .b(7)
-                                .d(2)
-                                .a(new GlideStringImageLoader())
-                                .a();
+                                .setImages(schoolDetail.list.image)
+                                .setIndicatorGravity(7)
+                                .setBannerStyle(2)
+                                .setImageLoader(new GlideStringImageLoader())
+                                .start();
 
 
-                        ((SchoolClassFragment)fragments.get(TAG + TAB_CLASS)).setClasses(response.f().getData().price);
+                        ((SchoolClassFragment)fragments.get(TAG + TAB_CLASS)).setClasses(response.body().getData().price);
 
                         // The teacher fragment exists only if its tab was opened before the
                         // response arrived. Otherwise it is created later with arguments taken
                         // from schoolDetail.
                         if (fragments.get(TAG + TAB_TEACHER) != null) {
-                            ((SchoolTeacherFragment) fragments.get(TAG + TAB_TEACHER)).updateTeachers(schoolCar, response.f().getData().teacher);
+                            ((SchoolTeacherFragment) fragments.get(TAG + TAB_TEACHER)).updateTeachers(schoolCar, response.body().getData().teacher);
                         }
 
                         binding.pointDataView.showContent();
@@ -269,18 +269,18 @@ public class SchoolDetailActivity extends BaseActivity<SchoolDetailBinding> impl
      */
     private void signUp() {
         ServiceHub.getInstance().getSchoolService()
-                .checkSignUp(UserManager.getInstance().getAccount().uid)
+                .checkSchool(UserManager.getInstance().getAccount().uid)
                 .enqueue(new BaseResponseCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
-                        // The checkSignUp body is not inspected, so any successful response moves
+                        // The checkSchool body is not inspected, so any successful response moves
                         // on. The class choice is checked only after this server round trip.
                         if (isFinishing()) {
                             return;
                         }
 
                         if (selectedClass == null) {
-                            ToastUtils.showToast(R.string.chose_class);
+                            ToastUtils.show(R.string.chose_class);
                             return;
                         }
 

@@ -47,17 +47,17 @@ public class SchoolTeacherFragment extends BaseFragment<FragmentOrderBinding> {
                 teachers.addAll(teacher);
             }
         } else {
-            ToastUtils.showToast(R.string.data_error);
+            ToastUtils.show(R.string.data_error);
         }
 
         adapter = new SchoolTeacherAdapter(teachers);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
-        adapter.a(R.layout.empty_msg, binding.recyclerView);
+        adapter.setEmptyView(R.layout.empty_msg, binding.recyclerView);
 
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // schoolCar stays null if neither the arguments nor updateTeachers supplied it.
                 TeacherDetailActivity.start(activity, schoolCar, teachers.get(position));
             }
@@ -71,7 +71,7 @@ public class SchoolTeacherFragment extends BaseFragment<FragmentOrderBinding> {
     public void updateTeachers(SchoolCarBean carBean, List<SchoolTeachBean> teachBeans) {
         this.schoolCar = carBean;
         this.teachers.addAll(teachBeans);
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.garretia.app.ui.service.adapter;
 
 import android.support.annotation.Nullable;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garretia.app.R;
@@ -18,25 +18,25 @@ public class ServiceAdapter extends BaseQuickAdapter<ServiceBean, BaseViewHolder
     }
 
     @Override
-    protected void a(BaseViewHolder helper, ServiceBean item) {
+    protected void convert(BaseViewHolder helper, ServiceBean item) {
         // dealNull is called before any field is read, so every read below sees the bean after
         // that call.
         item.dealNull();
-        helper.a(R.id.shopName, item.seller_name);
-        helper.a(R.id.shopAddress, item.seller_address);
+        helper.setText(R.id.shopName, item.seller_name);
+        helper.setText(R.id.shopAddress, item.seller_address);
         // Only is_exchange == 1 turns the points label on; every other value, including unknown
         // ones, hides it.
         if (item.is_exchange == 1) {
-            helper.b(R.id.jifenLeable, true);
+            helper.setGone(R.id.jifenLeable, true);
         } else {
-            helper.b(R.id.jifenLeable, false);
+            helper.setGone(R.id.jifenLeable, false);
         }
-        helper.a(R.id.serviceType, item.name);
+        helper.setText(R.id.serviceType, item.name);
         // sum is concatenated with "" to supply the string argument that the buy_num format
         // expects.
-        helper.a(R.id.buyNum, String.format(p.getString(R.string.buy_num), item.sum + ""));
+        helper.setText(R.id.buyNum, String.format(mContext.getString(R.string.buy_num), item.sum + ""));
         // seller_img is a path appended to the fixed image host prefix, so an empty value requests
         // the bare prefix.
-        l.c(p).a("http://img.example:88/" + item.seller_img).g().d(R.drawable.icon_defult_long).a((RoundedImageView) helper.g(R.id.shopImg));
+        Glide.with(mContext).load("http://img.example:88/" + item.seller_img).centerCrop().placeholder(R.drawable.icon_defult_long).into((RoundedImageView) helper.getView(R.id.shopImg));
     }
 }

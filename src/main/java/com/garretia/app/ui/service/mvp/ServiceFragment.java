@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseMvpFragment;
 import com.garretia.app.bean.ServiceBean;
-import com.garretia.app.databinding.FragmentServiceBinding;
+import com.garretia.app.databinding.ServiceBinding2;
 import com.garretia.app.ui.service.ServiceListActivity;
 import com.garretia.app.ui.service.adapter.ServiceAdapter;
 
@@ -37,15 +37,15 @@ public class ServiceFragment extends BaseMvpFragment implements ServiceContract.
 
     @Override
     protected void initView() {
-        ((FragmentServiceBinding) binding).titleBar.setTitle(R.string.bottom_service);
-        ((FragmentServiceBinding) binding).titleBar.getBack().setVisibility(View.GONE);
+        ((ServiceBinding2) binding).titleBar.setTitle(R.string.bottom_service);
+        ((ServiceBinding2) binding).titleBar.getBack().setVisibility(View.GONE);
         adapter = new ServiceAdapter(services);
-        ((FragmentServiceBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        ((FragmentServiceBinding) binding).recyclerView.setAdapter(adapter);
-        adapter.a(R.layout.empty_msg, (ViewGroup)((FragmentServiceBinding) binding).recyclerView.getParent());
-        adapter.a(new BaseQuickAdapter.d() {
+        ((ServiceBinding2) binding).recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        ((ServiceBinding2) binding).recyclerView.setAdapter(adapter);
+        adapter.setEmptyView(R.layout.empty_msg, (ViewGroup)((ServiceBinding2) binding).recyclerView.getParent());
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // services.get(position) is valid only because the adapter was built on this same
                 // list.
                 ServiceListActivity.start(activity, services.get(position).id);
@@ -59,7 +59,7 @@ public class ServiceFragment extends BaseMvpFragment implements ServiceContract.
         // Appends to the existing rows rather than replacing them; the list is not cleared
         // anywhere in this class.
         services.addAll(data);
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class ServiceListPresenter extends BasePresenter<ServiceContract.ServiceV
                 }
                 // The list is handed over as received; the fragment appends it to what it already
                 // shows.
-                view.showServices(response.f().getData());
+                view.showServices(response.body().getData());
             }
         });
     }

@@ -39,12 +39,12 @@ public class ChoseTypeAdapter extends BaseQuickAdapter<ChoseTypeBean, BaseViewHo
     protected void convert(BaseViewHolder helper, ChoseTypeBean item) {
         helper.setText(com.garretia.app.R.id.tagName, item.type);
 
-        if (selectedPosition == helper.f()) {
-            helper.f(com.garretia.app.R.id.tagName, ContextCompat.getColor(mContext, com.garretia.app.R.color.kl_01c8fc));
+        if (selectedPosition == helper.getAdapterPosition()) {
+            helper.setTextColor(com.garretia.app.R.id.tagName, ContextCompat.getColor(mContext, com.garretia.app.R.color.kl_01c8fc));
         } else {
-            helper.f(com.garretia.app.R.id.tagName, ContextCompat.getColor(mContext, com
+            helper.setTextColor(com.garretia.app.R.id.tagName, ContextCompat.getColor(mContext, com
                     .garretia.app.R.color.kl_666666));
         }
-        helper.d(com.garretia.app.R.id.tagName);
+        helper.addOnClickListener(com.garretia.app.R.id.tagName);
     }
 }

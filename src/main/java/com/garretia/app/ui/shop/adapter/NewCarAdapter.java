@@ -2,7 +2,7 @@ package com.garretia.app.ui.shop.adapter;
 
 import android.support.annotation.Nullable;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garretia.app.bean.CarListBean;
@@ -34,7 +34,7 @@ public class NewCarAdapter extends BaseQuickAdapter<CarListBean, BaseViewHolder>
         //卖家门店
         helper.setText(com.garretia.app.R.id.shopName, item.seller_name);
         //车图片
-        l.c(mContext).a("http://cars.example:88/" + item.vehicle_img).g().d(com.garretia.app.R.drawable.icon_defult_square).a((RoundedImageView) helper.getView(com.garretia.app.R.id.carImg));
+        Glide.with(mContext).load("http://cars.example:88/" + item.vehicle_img).centerCrop().placeholder(com.garretia.app.R.drawable.icon_defult_square).into((RoundedImageView) helper.getView(com.garretia.app.R.id.carImg));
 
     }
 

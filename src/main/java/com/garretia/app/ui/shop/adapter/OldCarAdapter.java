@@ -3,7 +3,7 @@ package com.garretia.app.ui.shop.adapter;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garretia.app.bean.CarListBean;
@@ -39,7 +39,7 @@ public class OldCarAdapter extends BaseQuickAdapter<CarListBean, BaseViewHolder>
         //每个月的月供
         helper.setText(com.garretia.app.R.id.paymentMonth, String.format(mContext.getString(com.garretia.app.R.string.payments_month), item.monthly));
         //车图片
-        l.c(mContext).a("http://cars.example:88/" + item.image).g().d(com.garretia.app.R.drawable.icon_defult_square).a((RoundedImageView) helper.getView(com.garretia.app.R.id.carImg));
+        Glide.with(mContext).load("http://cars.example:88/" + item.image).centerCrop().placeholder(com.garretia.app.R.drawable.icon_defult_square).into((RoundedImageView) helper.getView(com.garretia.app.R.id.carImg));
 
     }
 }

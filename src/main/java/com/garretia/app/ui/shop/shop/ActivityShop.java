@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garretia.app.base.BaseMvpActivity;
 import com.garretia.app.base.BasePresenter;
@@ -42,7 +42,7 @@ import java.util.Map;
  */
 
 public class ActivityShop extends BaseMvpActivity implements View.OnClickListener,
-        ShopContract.ShopView {
+        ShopContract.View2 {
     public static final String TAG = "ActivityShop";
 
     /**
@@ -116,7 +116,7 @@ public class ActivityShop extends BaseMvpActivity implements View.OnClickListene
                 }
                 break;
             // A tab switch drops every filter before swapping fragments. The sort button shows
-            // only on the used-car tab, because only OldCarFragment.filter takes an orderId.
+            // only on the used-car tab, because only OldCarFragment.loadCars takes an orderId.
             case com.garretia.app.R.id.tvNewCar:
                 //tab
                 resetFilters();
@@ -190,9 +190,9 @@ public class ActivityShop extends BaseMvpActivity implements View.OnClickListene
         // New entries are appended to any earlier ones rather than replacing them.
         banners.addAll(list);
         ((ActivityShopBinding) binding).banner
-                .b(banners)
-                .a(new GlideImageLoader())
-                .a();
+                .setImages(banners)
+                .setImageLoader(new GlideImageLoader())
+                .start();
 
     }
 
@@ -203,10 +203,10 @@ public class ActivityShop extends BaseMvpActivity implements View.OnClickListene
             bean.dealNull();
             ((ActivityShopBinding) binding).layoutGroup.setVisibility(View.VISIBLE);
             groupCar = bean;
-            l.a(activity)
-                    .a("http://cars.example:88/" + groupCar.vehicle_img)
-                    .g()
-                    .a(((ActivityShopBinding) binding).carImg);
+            Glide.with(activity)
+                    .load("http://cars.example:88/" + groupCar.vehicle_img)
+                    .centerCrop()
+                    .into(((ActivityShopBinding) binding).carImg);
             ((ActivityShopBinding) binding).groupCarName.setText(groupCar.brand);
         } else {
             ((ActivityShopBinding) binding).layoutGroup.setVisibility(View.GONE);
@@ -317,13 +317,13 @@ public class ActivityShop extends BaseMvpActivity implements View.OnClickListene
     @Override
     public void onStart() {
         super.onStart();
-        ((ActivityShopBinding) binding).banner.b();
+        ((ActivityShopBinding) binding).banner.startAutoPlay();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((ActivityShopBinding) binding).banner.c();
+        ((ActivityShopBinding) binding).banner.stopAutoPlay();
     }
 
     /**
@@ -353,19 +353,19 @@ public class ActivityShop extends BaseMvpActivity implements View.OnClickListene
             fragments.put(TAG + tabId, toFragment);
         }
         if (toFragment == null || currentFragment == toFragment || activity.isFinishing()) {
-            if (!fragmentManager.h()) {
+            if (!fragmentManager.isDestroyed()) {
                 return;
             }
             fragmentManager = getSupportFragmentManager();
         }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        if (toFragment.F()) {
-            fragmentTransaction.c(toFragment).b(currentFragment).j();
+        if (toFragment.isAdded()) {
+            fragmentTransaction.show(toFragment).hide(currentFragment).commitAllowingStateLoss();
         } else {
             if (currentFragment == null) {
-                fragmentTransaction.a(com.garretia.app.R.id.fl_content, toFragment).j();
+                fragmentTransaction.add(com.garretia.app.R.id.fl_content, toFragment).commitAllowingStateLoss();
             } else {
-                fragmentTransaction.a(com.garretia.app.R.id.fl_content, toFragment).b(currentFragment).j();
+                fragmentTransaction.add(com.garretia.app.R.id.fl_content, toFragment).hide(currentFragment).commitAllowingStateLoss();
             }
         }
         // This must follow the transaction so the next switch treats this fragment as the one to
@@ -395,9 +395,9 @@ public class ActivityShop extends BaseMvpActivity implements View.OnClickListene
             orderAdapter = new ChoseTypeAdapter(popupItems, selectedBrandIndex);
         }
         singleListView.setAdapter(orderAdapter);
-        orderAdapter.a(new BaseQuickAdapter.b() {
+        orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Re-tapping the current choice changes nothing, but the tags are still refreshed
                 // and the filter re-applied.
                 popupWindow.dismiss();
@@ -449,7 +449,7 @@ public class ActivityShop extends BaseMvpActivity implements View.OnClickListene
         } else {
             ((ActivityShopBinding) binding).flowLayout.setVisibility(View.GONE);
         }
-        tagAdapter.c();
+        tagAdapter.notifyDataChanged();
     }
 
     private void resetArrows() {
@@ -465,7 +465,7 @@ public class ActivityShop extends BaseMvpActivity implements View.OnClickListene
         clearSelection();
         resetArrows();
         selectedTags.clear();
-        tagAdapter.c();
+        tagAdapter.notifyDataChanged();
         ((ActivityShopBinding) binding).flowLayout.setVisibility(View.GONE);
     }
 
@@ -484,10 +484,10 @@ public class ActivityShop extends BaseMvpActivity implements View.OnClickListene
      */
     private void applyFilter() {
         if (currentTab == TYPE_NEW_CAR) {
-            ((NewCarFragment) currentFragment).filter(selectedBrand == null ? 0 : selectedBrand.id
+            ((NewCarFragment) currentFragment).loadCars(selectedBrand == null ? 0 : selectedBrand.id
                     , selectedShape == null ? 0 : selectedShape.id);
         } else {
-            ((OldCarFragment) currentFragment).filter(orderId, selectedBrand == null ? 0 : selectedBrand.id, selectedShape == null ? 0 : selectedShape.id);
+            ((OldCarFragment) currentFragment).loadCars(orderId, selectedBrand == null ? 0 : selectedBrand.id, selectedShape == null ? 0 : selectedShape.id);
         }
     }
 

@@ -39,9 +39,9 @@ public class OldCarFragment extends BaseFragment<OldCarBinding>{
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
         adapter.setEmptyView(R.layout.empty_msg,(ViewGroup) binding.recyclerView.getParent());
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 carList.get(position).is_old = true;
                 CarDetailActivity.start(activity, carList.get(position).id, false);
             }
@@ -50,13 +50,13 @@ public class OldCarFragment extends BaseFragment<OldCarBinding>{
     }
 
     public void loadCars(int price, int brand, int shape) {
-        ServiceHub.getInstance().getShopService().listOldCars(price, brand, shape).enqueue(new BaseResponseCallback<BaseResponse<ShopBasebean>>() {
+        ServiceHub.getInstance().getShopService().getOldCarList(price, brand, shape).enqueue(new BaseResponseCallback<BaseResponse<ShopBasebean>>() {
             @Override
             public void onSuccess(Call<BaseResponse<ShopBasebean>> call, Response<BaseResponse<ShopBasebean>> response) {
-                if (G()) return;
+                if (isDetached()) return;
                 carList.clear();
-                carList.addAll(response.f().getData().list);
-                adapter.d();
+                carList.addAll(response.body().getData().list);
+                adapter.notifyDataSetChanged();
             }
         });
     }

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ShopFragment extends BaseMvpFragment implements View.OnClickListener, ShopContract.ShopView {
+public class ShopFragment extends BaseMvpFragment implements View.OnClickListener, ShopContract.View2 {
     public final static String FRAGMENT_TAG_PREFIX = "c";
 
     private static final int TAB_NEW_CAR = 1;
@@ -141,15 +141,15 @@ public class ShopFragment extends BaseMvpFragment implements View.OnClickListene
     }
 
     @Override
-    public void j() {
-        super.j();
-        ((FragmentShopBinding) binding).banner.b();
+    public void onStart() {
+        super.onStart();
+        ((FragmentShopBinding) binding).banner.startAutoPlay();
     }
 
     @Override
-    public void k() {
-        super.k();
-        ((FragmentShopBinding) binding).banner.c();
+    public void onStop() {
+        super.onStop();
+        ((FragmentShopBinding) binding).banner.stopAutoPlay();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class ShopFragment extends BaseMvpFragment implements View.OnClickListene
     private void switchTab(int tab) {
         currentTab = tab;
         if (this.fragmentMap == null) fragmentMap = new HashMap<>();
-        if (this.fragmentManager == null) fragmentManager = v().k();
+        if (this.fragmentManager == null) fragmentManager = getActivity().getSupportFragmentManager();
 
         Fragment f = null;
         if (fragmentMap.containsKey(FRAGMENT_TAG_PREFIX + tab)) f = fragmentMap.get(FRAGMENT_TAG_PREFIX + tab);
@@ -232,17 +232,17 @@ public class ShopFragment extends BaseMvpFragment implements View.OnClickListene
 
         // Nothing to switch: stop here unless the fragment manager has to be fetched again
         if (f == null || currentFragment == f || activity.isFinishing()) {
-            if (!fragmentManager.h()) return;
-            fragmentManager = v().k();
+            if (!fragmentManager.isDestroyed()) return;
+            fragmentManager = getActivity().getSupportFragmentManager();
         }
-        FragmentTransaction transaction = fragmentManager.a();
-        if (f.F()) {
-            transaction.c(f).b(currentFragment).j();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (f.isAdded()) {
+            transaction.show(f).hide(currentFragment).commitAllowingStateLoss();
         } else {
             if (currentFragment == null) {
-                transaction.a(R.id.fl_content, f).j();
+                transaction.add(R.id.fl_content, f).commitAllowingStateLoss();
             } else {
-                transaction.a(R.id.fl_content, f).b(currentFragment).j();
+                transaction.add(R.id.fl_content, f).hide(currentFragment).commitAllowingStateLoss();
             }
         }
         currentFragment = f;
@@ -269,9 +269,9 @@ public class ShopFragment extends BaseMvpFragment implements View.OnClickListene
         }
 
         recyclerView.setAdapter(orderAdapter);
-        orderAdapter.a(new BaseQuickAdapter.b() {
+        orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int postion) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int postion) {
                 popupWindow.dismiss();
                 if (type == 0) {
                     if (orderIndex != postion) {
@@ -315,7 +315,7 @@ public class ShopFragment extends BaseMvpFragment implements View.OnClickListene
         } else {
             ((FragmentShopBinding) binding).flowLayout.setVisibility(View.GONE);
         }
-        tagAdapter.c();
+        tagAdapter.notifyDataChanged();
     }
 
     private void resetArrows() {
@@ -329,7 +329,7 @@ public class ShopFragment extends BaseMvpFragment implements View.OnClickListene
         resetArrows();
 
         selectedTags.clear();
-        tagAdapter.c();
+        tagAdapter.notifyDataChanged();
         ((FragmentShopBinding) binding).flowLayout.setVisibility(View.GONE);
     }
 
@@ -354,7 +354,7 @@ public class ShopFragment extends BaseMvpFragment implements View.OnClickListene
     @Override
     public void showBanners(List<ShopBannerBean> list) {
         bannerList.addAll(list);
-        ((FragmentShopBinding) binding).banner.b(bannerList).a(new GlideImageLoader()).a();
+        ((FragmentShopBinding) binding).banner.setImages(bannerList).setImageLoader(new GlideImageLoader()).start();
     }
 
     @Override
@@ -363,7 +363,7 @@ public class ShopFragment extends BaseMvpFragment implements View.OnClickListene
             carInfo.dealNull();
             ((FragmentShopBinding) binding).layoutGroup.setVisibility(View.VISIBLE);
             selectedCar = carInfo;
-            Glide.with(activity).load("http://carshop.example:88/" + selectedCar.vehicle_img).g().into(((FragmentShopBinding) binding).carImg);
+            Glide.with(activity).load("http://carshop.example:88/" + selectedCar.vehicle_img).centerCrop().into(((FragmentShopBinding) binding).carImg);
             ((FragmentShopBinding) binding).groupCarName.setText(selectedCar.brand);
         } else {
             ((FragmentShopBinding) binding).layoutGroup.setVisibility(View.GONE);

@@ -231,7 +231,7 @@ public class ShopFragment2 extends BaseMvpFragment<FragmentShopBinding, ShopPres
             fragments = new HashMap<>();
 
         if (fragmentManager == null) {
-            fragmentManager = v().k();
+            fragmentManager = getActivity().getSupportFragmentManager();
         }
 
         if (fragments.containsKey(TAG + type)) {
@@ -250,20 +250,20 @@ public class ShopFragment2 extends BaseMvpFragment<FragmentShopBinding, ShopPres
             fragments.put(TAG + type, contentFragment);
         }
 
-        // Nothing to switch to: go on only with a fresh fragment manager when h() reports true
+        // Nothing to switch to: go on only with a fresh fragment manager when isDestroyed() reports true
         if (contentFragment == null || currentFragment == contentFragment || activity.isFinishing()) {
-            if (!fragmentManager.h()) {
+            if (!fragmentManager.isDestroyed()) {
                 return;
             }
-            fragmentManager = v().k();
+            fragmentManager = getActivity().getSupportFragmentManager();
         }
-        FragmentTransaction transaction = fragmentManager.a();
-        if (contentFragment.F()) {
-            transaction.c(contentFragment).b(currentFragment).j();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (contentFragment.isAdded()) {
+            transaction.show(contentFragment).hide(currentFragment).commitAllowingStateLoss();
         } else if (currentFragment == null) {
-            transaction.a(R.id.fl_content, contentFragment).j();
+            transaction.add(R.id.fl_content, contentFragment).commitAllowingStateLoss();
         } else {
-            transaction.a(R.id.fl_content, contentFragment).b(currentFragment).j();
+            transaction.add(R.id.fl_content, contentFragment).hide(currentFragment).commitAllowingStateLoss();
         }
         // Updated only after the transaction is built, so inside it currentFragment is still the
         // fragment being left.
@@ -296,9 +296,9 @@ public class ShopFragment2 extends BaseMvpFragment<FragmentShopBinding, ShopPres
         }
 
         mRecyclerView.setAdapter(popupAdapter);
-        popupAdapter.a(new BaseQuickAdapter.b() {
+        popupAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Dismissed first, so the arrows are reset before the list is filtered.
                 popupWindow.dismiss();
                 if (type == 0) {
@@ -330,7 +330,7 @@ public class ShopFragment2 extends BaseMvpFragment<FragmentShopBinding, ShopPres
             }
         });
 
-        popupWindow.showAsDropDown(binding.layoutFilter);
+        popupWindow.showAsDropDown(binding.layoutOrderBy);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -340,15 +340,15 @@ public class ShopFragment2 extends BaseMvpFragment<FragmentShopBinding, ShopPres
     }
 
     @Override
-    public void j() {
-        super.j();
-        binding.banner.b();
+    public void onStart() {
+        super.onStart();
+        binding.banner.startAutoPlay();
     }
 
     @Override
-    public void k() {
-        super.k();
-        binding.banner.c();
+    public void onStop() {
+        super.onStop();
+        binding.banner.stopAutoPlay();
     }
 
     private void refreshTags() {
@@ -358,7 +358,7 @@ public class ShopFragment2 extends BaseMvpFragment<FragmentShopBinding, ShopPres
         } else {
             binding.flowLayout.setVisibility(View.GONE);
         }
-        tagAdapter.c();
+        tagAdapter.notifyDataChanged();
     }
 
     private void resetArrows() {
@@ -380,22 +380,22 @@ public class ShopFragment2 extends BaseMvpFragment<FragmentShopBinding, ShopPres
         selectedTags.clear();
         // The adapter is told the list is empty, so the row shows no old tags when it appears
         // again.
-        tagAdapter.c();
+        tagAdapter.notifyDataChanged();
         binding.flowLayout.setVisibility(View.GONE);
     }
 
     /**
      * The cast follows currentTab, which switchTab sets together with currentFragment. A missing
-     * shape or brand is sent as 0. With shape id 7 and no brand, the new-car tab gets filter(7,
-     * 0), and the used-car tab sorted by "价格最低" gets filter(2, 7, 0).
+     * shape or brand is sent as 0. With shape id 7 and no brand, the new-car tab gets loadCars(7,
+     * 0), and the used-car tab sorted by "价格最低" gets loadCars(2, 7, 0).
      */
     private void applyFilters() {
         if (currentTab == TYPE_NEW_CAR) {
-            ((NewCarFragment) currentFragment).filter(
+            ((NewCarFragment) currentFragment).loadCars(
                     selectedShape == null ? 0 : selectedShape.id,
                     selectedBrand == null ? 0 : selectedBrand.id);
         } else {
-            ((OldCarFragment) currentFragment).filter(
+            ((OldCarFragment) currentFragment).loadCars(
                     selectedSortId,
                     selectedShape == null ? 0 : selectedShape.id,
                     selectedBrand == null ? 0 : selectedBrand.id);
@@ -413,9 +413,9 @@ public class ShopFragment2 extends BaseMvpFragment<FragmentShopBinding, ShopPres
         banners.addAll(data);
 
         binding.banner
-                .b(banners)
-                .a(new GlideImageLoader())
-                .a();
+                .setImages(banners)
+                .setImageLoader(new GlideImageLoader())
+                .start();
     }
 
     /**
@@ -428,7 +428,7 @@ public class ShopFragment2 extends BaseMvpFragment<FragmentShopBinding, ShopPres
             binding.layoutGroup.setVisibility(View.VISIBLE);
             carInfo = data;
             // vehicle_img is a path appended to the fixed image host.
-            Glide.with(activity).load("http://img-host.example:88/" + carInfo.vehicle_img).g().into(binding.carImg);
+            Glide.with(activity).load("http://img-host.example:88/" + carInfo.vehicle_img).centerCrop().into(binding.carImg);
             binding.groupCarName.setText(carInfo.brand);
         } else {
             binding.layoutGroup.setVisibility(View.GONE);

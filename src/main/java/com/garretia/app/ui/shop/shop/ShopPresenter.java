@@ -37,7 +37,7 @@ public class ShopPresenter extends BasePresenter<ShopContract.View2> implements 
 
     @Override
     public void loadCarInfo() {
-        Call<BaseResponse<CarListBean>> call = ServiceHub.getInstance().getServiceF().getGroupCar();
+        Call<BaseResponse<CarListBean>> call = ServiceHub.getInstance().getServiceF().getGroupList();
         call.enqueue(new BaseResponseCallback<BaseResponse<CarListBean>>() {
             @Override
             public void onSuccess(Call<BaseResponse<CarListBean>> call,
@@ -56,7 +56,7 @@ public class ShopPresenter extends BasePresenter<ShopContract.View2> implements 
     public void loadNewCarFilters() {
         // New-car and used-car filters come from two separate calls. They can finish in either
         // order and fill separate fields.
-        Call<BaseResponse<ShopBasebean>> call = ServiceHub.getInstance().getServiceF().getNewCarBase(0, 0);
+        Call<BaseResponse<ShopBasebean>> call = ServiceHub.getInstance().getServiceF().getPayCarIndex(0, 0);
         call.enqueue(new BaseResponseCallback<BaseResponse<ShopBasebean>>() {
             @Override
             public void onSuccess(Call<BaseResponse<ShopBasebean>> call, Response<BaseResponse<ShopBasebean>> response) {
@@ -70,7 +70,7 @@ public class ShopPresenter extends BasePresenter<ShopContract.View2> implements 
 
     @Override
     public void loadOldCarFilters() {
-        Call<BaseResponse<ShopBasebean>> call = ServiceHub.getInstance().getServiceF().getOldCarBase(0, 0, 0);
+        Call<BaseResponse<ShopBasebean>> call = ServiceHub.getInstance().getServiceF().getOldCarList(0, 0, 0);
         call.enqueue(new BaseResponseCallback<BaseResponse<ShopBasebean>>() {
             @Override
             public void onSuccess(Call<BaseResponse<ShopBasebean>> call, Response<BaseResponse<ShopBasebean>> response) {

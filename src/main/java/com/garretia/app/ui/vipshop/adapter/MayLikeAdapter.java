@@ -1,6 +1,6 @@
 package com.garretia.app.ui.vipshop.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,44 +17,44 @@ import java.util.List;
  * Binds name, content in the number view, an is_exchange dependent price and an image.
  */
 public class MayLikeAdapter extends BaseQuickAdapter<ServiceDetailBean, BaseViewHolder> {
-    public MayLikeAdapter(@ag List<ServiceDetailBean> data) {
+    public MayLikeAdapter(@Nullable List<ServiceDetailBean> data) {
         super(R.layout.item_may_like, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ServiceDetailBean item) {
-        helper.a(R.id.title, item.name);
-        helper.a(R.id.number, item.content);
+        helper.setText(R.id.title, item.name);
+        helper.setText(R.id.number, item.content);
 
         // Each branch resets jifen visibility and priceZ colour, because rows are recycled and
         // would keep the previous item's state. 0 shows points only. 1 shows points plus yuan,
         // e.g. "200积分+" "30元". Other values show yuan only.
         switch (item.is_exchange) {
             case 0:
-                helper.g(R.id.jifen).setVisibility(View.GONE);
-                ((TextView)helper.g(R.id.priceZ)).
-                        setTextColor(p.getResources().getColor(R.color.kl_03c9fa));
-                helper.a(R.id.priceZ, item.pay_integral + "积分");
+                helper.getView(R.id.jifen).setVisibility(View.GONE);
+                ((TextView)helper.getView(R.id.priceZ)).
+                        setTextColor(mContext.getResources().getColor(R.color.kl_03c9fa));
+                helper.setText(R.id.priceZ, item.pay_integral + "积分");
                 break;
             case 1:
-                helper.g(R.id.jifen).setVisibility(View.VISIBLE);//积分View
-                helper.a(R.id.jifen, item.pay_integral + "积分+");
-                ((TextView)helper.g(R.id.priceZ)).
-                        setTextColor(p.getResources().getColor(R.color.kl_da1318));
-                helper.a(R.id.priceZ, item.price + "元");
+                helper.getView(R.id.jifen).setVisibility(View.VISIBLE);//积分View
+                helper.setText(R.id.jifen, item.pay_integral + "积分+");
+                ((TextView)helper.getView(R.id.priceZ)).
+                        setTextColor(mContext.getResources().getColor(R.color.kl_da1318));
+                helper.setText(R.id.priceZ, item.price + "元");
                 break;
             default:
-                helper.g(R.id.jifen).setVisibility(View.GONE);
-                ((TextView)helper.g(R.id.priceZ)).
-                        setTextColor(p.getResources().getColor(R.color.kl_da1318));
-                helper.a(R.id.priceZ, item.price + "元");
+                helper.getView(R.id.jifen).setVisibility(View.GONE);
+                ((TextView)helper.getView(R.id.priceZ)).
+                        setTextColor(mContext.getResources().getColor(R.color.kl_da1318));
+                helper.setText(R.id.priceZ, item.price + "元");
                 break;
         }
 
         // show_img is appended to a fixed host prefix.
-        Glide.c(p).a("http://shop.example:88/" + item.show_img)
-                .g()
-                .d(R.drawable.icon_defult_square)
-                .a((ImageView) helper.g(R.id.img));
+        Glide.with(mContext).load("http://shop.example:88/" + item.show_img)
+                .centerCrop()
+                .placeholder(R.drawable.icon_defult_square)
+                .into((ImageView) helper.getView(R.id.img));
     }
 }

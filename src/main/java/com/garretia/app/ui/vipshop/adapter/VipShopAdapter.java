@@ -1,6 +1,6 @@
 package com.garretia.app.ui.vipshop.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -15,22 +15,22 @@ import java.util.List;
  * Grid cell with name, paid count, price and image, with no is_exchange handling.
  */
 public class VipShopAdapter extends BaseQuickAdapter<ServiceDetailBean, BaseViewHolder> {
-    public VipShopAdapter(@ag List<ServiceDetailBean> data) {
+    public VipShopAdapter(@Nullable List<ServiceDetailBean> data) {
         super(R.layout.item_vip_shop, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ServiceDetailBean item) {
         item.dealNull();
-        helper.a(R.id.title, item.name);
+        helper.setText(R.id.title, item.name);
         // have_peple_payed gets num as its only argument, so it may use at most one placeholder or
         // String.format throws.
-        helper.a(R.id.number, String.format(p.getResources().getString(R.string.have_peple_payed), item.num));
-        helper.a(R.id.priceZ, item.price);
+        helper.setText(R.id.number, String.format(mContext.getResources().getString(R.string.have_peple_payed), item.num));
+        helper.setText(R.id.priceZ, item.price);
 
-        Glide.c(p).a("http://shop.example:88/" + item.show_img)
-                .g()
-                .d(R.drawable.icon_defult_square)
-                .a((ImageView) helper.g(R.id.img));
+        Glide.with(mContext).load("http://shop.example:88/" + item.show_img)
+                .centerCrop()
+                .placeholder(R.drawable.icon_defult_square)
+                .into((ImageView) helper.getView(R.id.img));
     }
 }

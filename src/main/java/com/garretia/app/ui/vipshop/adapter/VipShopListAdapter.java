@@ -78,10 +78,10 @@ public class VipShopListAdapter extends BaseAdapter {
         }
 
         // show_img is appended to a fixed host prefix.
-        Glide.c(context).a("http://shop.example:88/" + data.show_img)
-                .g()
-                .d(R.drawable.icon_defult_square)
-                .a(holder.imageView);
+        Glide.with(context).load("http://shop.example:88/" + data.show_img)
+                .centerCrop()
+                .placeholder(R.drawable.icon_defult_square)
+                .into(holder.imageView);
 
         holder.titleView.setText(data.name);
         holder.numberView.setText(String.format(context.getResources().getString(R.string.have_peple_payed), data.num));

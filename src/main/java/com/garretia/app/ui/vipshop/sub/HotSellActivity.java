@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseMvpActivity;
@@ -54,20 +54,20 @@ public class HotSellActivity extends BaseMvpActivity implements VipShopContract.
         if (presenter != null){
             ((ActivityHotSellBinding) binding).titleBar.setTitle(getResources().getString(R.string.re_mai));
             ((ActivityHotSellBinding) binding).recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-            ((ActivityHotSellBinding) binding).recyclerView.a(new SpacingItemDecoration(12,12));
+            ((ActivityHotSellBinding) binding).recyclerView.addItemDecoration(new SpacingItemDecoration(12,12));
             adapter=new HotSellAdapter(items);
             ((ActivityHotSellBinding) binding).recyclerView.setAdapter(adapter);
-            adapter.a(R.layout.empty_msg, (ViewGroup) ((ActivityHotSellBinding) binding).recyclerView.getParent());
+            adapter.setEmptyView(R.layout.empty_msg, (ViewGroup) ((ActivityHotSellBinding) binding).recyclerView.getParent());
 
             View view = LayoutInflater.from(this).inflate(R.layout.header_car_eleric, ((ActivityHotSellBinding) binding).recyclerView, false);
             // Kept in a field so showList can show or hide the banner when the asynchronous load
             // returns.
             headImage = (ImageView) view.findViewById(R.id.headImg);
-            adapter.c(view);
+            adapter.addHeaderView(view);
 
-            adapter.a(new BaseQuickAdapter.d() {
+            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // position is used directly as an index into items.
                     int id=items.get(position).id;
                     ServiceDetailActivity.start(HotSellActivity.this,id);
@@ -103,14 +103,14 @@ public class HotSellActivity extends BaseMvpActivity implements VipShopContract.
         if (serviceList.list!=null){
             items.clear();
             items.addAll(serviceList.list);
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
         // bannerList must be non-null here. Only the first banner is shown, and with none the
         // header collapses with GONE.
         if (serviceList.bannerList.size()>0){
             headImage.setVisibility(View.VISIBLE);
             // The banner's image path is appended to a fixed host prefix.
-            l.a(this).a("http://images.example:88/"+serviceList.bannerList.get(0).image).g().d(R.drawable.icon_defult_square).a(headImage);
+            Glide.with(this).load("http://images.example:88/"+serviceList.bannerList.get(0).image).centerCrop().placeholder(R.drawable.icon_defult_square).into(headImage);
         }else{
             headImage.setVisibility(View.GONE);
 
@@ -146,8 +146,8 @@ public class HotSellActivity extends BaseMvpActivity implements VipShopContract.
         }
 
         @Override
-        public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-            super.a(c, parent, state);
+        public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            super.onDraw(c, parent, state);
         }
 
         @Override
@@ -155,10 +155,10 @@ public class HotSellActivity extends BaseMvpActivity implements VipShopContract.
             // GridLayoutManager extends LinearLayoutManager, so the grid passes this cast. Any
             // other layout manager throws ClassCastException here.
             LinearLayoutManager layoutMgr = (LinearLayoutManager) parent.getLayoutManager();
-            int orientation = layoutMgr.k();
+            int orientation = layoutMgr.getOrientation();
 
             if (orientation == LinearLayoutManager.VERTICAL) {
-                if (parent.g(view) == layoutMgr.U() - 1) { // last item
+                if (parent.getChildAdapterPosition(view) == layoutMgr.getItemCount() - 1) { // last item
                     outRect.bottom = this.spacingVertical;
                 }
                 // Rows are separated by the top offset alone, because bottom is set only on the
@@ -168,7 +168,7 @@ public class HotSellActivity extends BaseMvpActivity implements VipShopContract.
                 outRect.right = this.spacingHorizontal;
 
             } else {
-                if (parent.g(view) == layoutMgr.U() - 1) {
+                if (parent.getChildAdapterPosition(view) == layoutMgr.getItemCount() - 1) {
                     outRect.right = this.spacingHorizontal;
                 }
                 outRect.top = this.spacingVertical;

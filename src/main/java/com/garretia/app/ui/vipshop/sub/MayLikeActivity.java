@@ -50,18 +50,18 @@ public class MayLikeActivity extends BaseMvpActivity implements VipShopContract.
         if (presenter != null){
             ((MayLikeBinding) binding).titleBar.setTitle(getResources().getString(R.string.you_may_like));
             ((MayLikeBinding) binding).recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-            ((MayLikeBinding) binding).recyclerView.a(new SpacingItemDecoration(2,2));
+            ((MayLikeBinding) binding).recyclerView.addItemDecoration(new SpacingItemDecoration(2,2));
             adapter=new MayLikeAdapter(items);
             ((MayLikeBinding) binding).recyclerView.setAdapter(adapter);
-            adapter.a(R.layout.empty_msg, (ViewGroup) ((MayLikeBinding) binding).recyclerView.getParent());
+            adapter.setEmptyView(R.layout.empty_msg, (ViewGroup) ((MayLikeBinding) binding).recyclerView.getParent());
 
             // This header has no view kept in a field, so showList has nothing to update in it.
             View view = LayoutInflater.from(this).inflate(R.layout.header_like_list, ((MayLikeBinding) binding).recyclerView, false);
-            adapter.c(view);
+            adapter.addHeaderView(view);
 
-            adapter.a(new BaseQuickAdapter.d() {
+            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // position is used directly as an index into items.
                     int id=items.get(position).id;
                     ServiceDetailActivity.start(MayLikeActivity.this,id);
@@ -96,7 +96,7 @@ public class MayLikeActivity extends BaseMvpActivity implements VipShopContract.
         // check on list and no banner handling.
         items.clear();
         items.addAll(serviceList.list);
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -124,8 +124,8 @@ public class MayLikeActivity extends BaseMvpActivity implements VipShopContract.
         }
 
         @Override
-        public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-            super.a(c, parent, state);
+        public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            super.onDraw(c, parent, state);
         }
 
         @Override
@@ -133,10 +133,10 @@ public class MayLikeActivity extends BaseMvpActivity implements VipShopContract.
             // GridLayoutManager extends LinearLayoutManager, so the grid passes this cast. Any
             // other layout manager throws ClassCastException here.
             LinearLayoutManager layoutMgr = (LinearLayoutManager) parent.getLayoutManager();
-            int orientation = layoutMgr.k();
+            int orientation = layoutMgr.getOrientation();
 
             if (orientation == LinearLayoutManager.VERTICAL) {
-                if (parent.g(view) == layoutMgr.U() - 1) { // last item
+                if (parent.getChildAdapterPosition(view) == layoutMgr.getItemCount() - 1) { // last item
                     outRect.bottom = this.spacingVertical;
                 }
                 // Rows are separated by the top offset alone, because bottom is set only on the
@@ -146,7 +146,7 @@ public class MayLikeActivity extends BaseMvpActivity implements VipShopContract.
                 outRect.right = this.spacingHorizontal;
 
             } else {
-                if (parent.g(view) == layoutMgr.U() - 1) {
+                if (parent.getChildAdapterPosition(view) == layoutMgr.getItemCount() - 1) {
                     outRect.right = this.spacingHorizontal;
                 }
                 outRect.top = this.spacingVertical;

@@ -24,7 +24,7 @@ public class VipShopPresenter extends BasePresenter<VipShopContract.View2> imple
                             return;
                         }
                         // The list is filled before the content state is shown.
-                        view.showList(response.f().getData());
+                        view.showList(response.body().getData());
                         view.showContent();
                     }
 

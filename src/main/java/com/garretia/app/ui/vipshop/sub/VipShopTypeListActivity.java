@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garretia.app.R;
 import com.garretia.app.base.BaseMvpActivity;
@@ -73,15 +73,15 @@ public class VipShopTypeListActivity extends BaseMvpActivity implements VipShopC
             ((ActivityCarElectricBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             adapter=new CarElectricAdapter(items);
             ((ActivityCarElectricBinding) binding).recyclerView.setAdapter(adapter);
-            adapter.a(R.layout.empty_msg, (ViewGroup) ((ActivityCarElectricBinding) binding).recyclerView.getParent());
+            adapter.setEmptyView(R.layout.empty_msg, (ViewGroup) ((ActivityCarElectricBinding) binding).recyclerView.getParent());
             // Looked up in the activity's own layout, not an inflated header. It must be assigned
             // before the load's response reaches showList.
             headImage = (ImageView) findViewById(R.id.headImg);
             ((VipShopPresenter)presenter).loadList(typeId);
 
-            adapter.a(new BaseQuickAdapter.d() {
+            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // position is used directly as an index into items.
                     int id=items.get(position).id;
                     ServiceDetailActivity.start(VipShopTypeListActivity.this,id);
@@ -113,12 +113,12 @@ public class VipShopTypeListActivity extends BaseMvpActivity implements VipShopC
     public void showList(ServiceListBean serviceList) {
         items.clear();
         items.addAll(serviceList.list);
-        adapter.d();
+        adapter.notifyDataSetChanged();
         // bannerList must be non-null. Only the first banner is shown, its path appended to a
         // fixed host prefix; with none the image is hidden with GONE.
         if (serviceList.bannerList.size()>0){
             headImage.setVisibility(View.VISIBLE);
-            l.a(this).a("http://images.example:88/"+serviceList.bannerList.get(0).image).g().d(R.drawable.icon_defult_square).a(headImage);
+            Glide.with(this).load("http://images.example:88/"+serviceList.bannerList.get(0).image).centerCrop().placeholder(R.drawable.icon_defult_square).into(headImage);
         }else{
             headImage.setVisibility(View.GONE);
 

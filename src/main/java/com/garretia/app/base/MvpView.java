@@ -1,0 +1,7 @@
+package com.garretia.app.base;
+
+/**
+ * Marks the view side of a presenter.
+ */
+public interface MvpView {
+}

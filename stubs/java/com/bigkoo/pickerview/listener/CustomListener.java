@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Android-PickerView 4.x (com.bigkoo.pickerview.listener.CustomListener), which no
+ * registry here serves: given the inflated custom layout so the app can wire its buttons.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface CustomListener {
+    void customLayout(View v);
+}
