@@ -1,0 +1,94 @@
+package com.garretia.app;
+
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garretia.app.bean.UserAccountBean;
+import com.garretia.app.config.UserManager;
+import com.garretia.backend.Backend;
+import com.google.gson.Gson;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the tests share: the stand-in backend, waiting for replies, and reading screens. */
+public final class AppTestSupport {
+    public static final String DEMO_PHONE = "13800138000";
+    public static final String DEMO_PASSWORD = "abc123";
+
+    private AppTestSupport() {
+    }
+
+    /** The stand-in backend, running and back at its seed state. */
+    public static Backend backend() {
+        Backend backend = Backend.start();
+        backend.reset();
+        return backend;
+    }
+
+    /** Runs the main looper, as a phone would, until the condition holds (at most 5 s). */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("the screen did not get there in time");
+    }
+
+    /** Lets the main looper run for the given time, as the clock would. */
+    public static void idleFor(long millis) {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+    }
+
+    /** Logs in the backend's demo user directly, as a successful login leaves the app. */
+    public static UserAccountBean logInDemoUser() {
+        UserAccountBean account = new Gson().fromJson(
+                "{\"uid\":1,\"id\":1,\"iphone\":\"" + DEMO_PHONE + "\",\"nickname\":\"演示用户\",\"grade\":2,\"integral\":1200}",
+                UserAccountBean.class);
+        UserManager.getInstance().saveAccount(account);
+        return UserManager.getInstance().getAccount();
+    }
+
+    /** The next screen the activity opened, built and started. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            fail("expected " + expected.getSimpleName() + " to open, got " + intent);
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Every text shown on a visible view under root, joined by newlines. */
+    public static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
