@@ -10,11 +10,16 @@ import android.widget.TextView;
 
 import com.garretia.app.bean.UserAccountBean;
 import com.garretia.app.config.UserManager;
+import com.garretia.app.utils.BusHelper;
 import com.garretia.backend.Backend;
 import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -29,17 +34,26 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** The stand-in backend, running and back at its seed state. */
-    public static Backend backend() {
+    /**
+     * The stand-in backend, running and back at its seed state, on a phone whose fixed parts stay
+     * fixed: Robolectric gives each test its own external storage and keeps the app's statics
+     * (its event bus, paths made from that storage) from earlier tests, so the storage is pinned
+     * and the bus, where earlier tests' screens are still registered, is made anew.
+     */
+    public static Backend backend() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(System.getProperty("user.dir"), "target", "sdcard"));
+        Field bus = BusHelper.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Backend backend = Backend.start();
         backend.reset();
         return backend;
     }
 
-    /** Runs the main looper, as a phone would, until the condition holds (at most 5 s). */
+    /** Runs the main looper and its clock, as a phone would, until the condition holds (at most 5 s). */
     public static void await(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 250; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (condition.call()) {
                 return;
             }

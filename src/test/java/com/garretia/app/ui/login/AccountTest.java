@@ -40,7 +40,7 @@ public class AccountTest {
     private Backend backend;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         backend = backend();
         UserManager.getInstance().clearAccount();
     }

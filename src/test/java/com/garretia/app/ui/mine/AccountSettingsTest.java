@@ -45,7 +45,7 @@ public class AccountSettingsTest {
     private Backend backend;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         backend = backend();
         logInDemoUser();
     }

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
@@ -35,7 +36,7 @@ public class StartTest {
     private Backend backend;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         backend = backend();
     }
 
@@ -51,12 +52,20 @@ public class StartTest {
     }
 
     @Test
-    public void aNewerVersionOffersTheUpdate() throws Exception {
+    public void aNewerVersionOffersTheUpdateAndDownloadsIt() throws Exception {
         backend.state().getAsJsonObject("version").addProperty("version", 99);
-        Robolectric.buildActivity(MainXjActivity.class).setup();
+        final MainXjActivity main = Robolectric.buildActivity(MainXjActivity.class).setup().get();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        String shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        String shown = texts(update.getWindow().getDecorView());
         assertTrue(shown, shown.contains("优化首页显示"));
+
+        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        final Intent[] install = new Intent[1];
+        await(() -> (install[0] = shadowOf(main).getNextStartedActivity()) != null
+                && Intent.ACTION_VIEW.equals(install[0].getAction()));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertTrue(install[0].getData().toString().endsWith("garretia.apk"));
     }
 
     @Test
