@@ -20,14 +20,8 @@ public class LitePal {
         return DataHandler.findFirst(modelClass);
     }
 
-    /**
-     * Deletes every row of the model class and returns how many were deleted. Where-conditions
-     * are not supported by this stand-in (the app passes none).
-     */
-    public static int deleteAll(Class<?> modelClass, String... conditions) {
-        if (conditions != null && conditions.length > 0) {
-            throw new UnsupportedOperationException("deleteAll with conditions is not supported");
-        }
+    /** Deletes every row of the model class and returns how many were deleted. */
+    public static int deleteAll(Class<?> modelClass) {
         return DataHandler.deleteAll(modelClass);
     }
 }

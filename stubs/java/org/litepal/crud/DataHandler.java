@@ -127,17 +127,6 @@ public class DataHandler {
         return db.update(table, values, "id = ?", args);
     }
 
-    static int delete(LitePalSupport model) {
-        if (model.baseObjId <= 0) {
-            return 0;
-        }
-        SQLiteDatabase db = database();
-        int rows = db.delete(table(db, model.getClass()), "id = ?",
-                new String[]{String.valueOf(model.baseObjId)});
-        model.baseObjId = 0;
-        return rows;
-    }
-
     private static boolean isDefault(JsonElement value) {
         if (value == null || value.isJsonNull()) {
             return true;

@@ -24,9 +24,4 @@ public class LitePalSupport {
     public int update(long id) {
         return DataHandler.update(this, id);
     }
-
-    /** Deletes this object's row; returns the number of rows deleted. */
-    public int delete() {
-        return DataHandler.delete(this);
-    }
 }

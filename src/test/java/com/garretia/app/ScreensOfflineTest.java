@@ -47,6 +47,7 @@ public class ScreensOfflineTest {
 
     @Test
     public void everyScreenOpensAndTheLoadingOnesShowTheNetworkError() throws Exception {
+        AppTestSupport.backend();
         Backend.stop();
         AppTestSupport.logInDemoUser();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -14,9 +14,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.garretia.app.AppTestSupport;
 import com.garretia.backend.Backend;
 
 import org.junit.Test;
@@ -53,7 +52,7 @@ public class PhoneHost {
         }
         View root = screen.getWindow().getDecorView();
         System.out.println("---- texts on " + screen.getClass().getSimpleName() + " ----");
-        print(root);
+        System.out.print(AppTestSupport.texts(root));
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
@@ -71,20 +70,6 @@ public class PhoneHost {
         for (long t = 0; t < millis; t += 100) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-    }
-
-    private static void print(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
-            }
         }
     }
 }

@@ -8,16 +8,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 public class UMImage {
-    private final Bitmap bitmap;
-    private final String url;
-
     public UMImage(Context context, Bitmap bitmap) {
-        this.bitmap = bitmap;
-        this.url = null;
     }
 
     public UMImage(Context context, String url) {
-        this.bitmap = null;
-        this.url = url;
     }
 }

@@ -16,8 +16,8 @@ import android.view.ViewGroup;
 import com.garretia.app.utils.BusHelper;
 
 /**
- * Base of every page fragment: binds its layout, runs initView, registers on the bus while it
- * exists and hands its handler's messages to onHandleMessage.
+ * Base of every page fragment: binds its layout, runs initView, registers on the bus while its
+ * view exists and hands its handler's messages to onHandleMessage.
  */
 public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     protected B binding;
@@ -44,21 +44,21 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        BusHelper.register(this);
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         initView();
+        BusHelper.register(this);
         return binding.getRoot();
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         BusHelper.unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }

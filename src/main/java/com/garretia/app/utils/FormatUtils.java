@@ -1,8 +1,6 @@
 package com.garretia.app.utils;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import com.myandroid.tools.tool.RxTimeTool;
 
 /**
  * Time labels for lists.
@@ -31,6 +29,6 @@ public class FormatUtils {
         if (diff < 7 * DAY) {
             return diff / DAY + "天前";
         }
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(millis));
+        return RxTimeTool.formatMillisAsDay(millis);
     }
 }

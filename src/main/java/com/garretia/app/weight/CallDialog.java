@@ -46,7 +46,7 @@ public class CallDialog {
         dialog = new AlertDialog.Builder(context)
                 .setTitle("拨打电话")
                 .setMessage(phone)
-                .setNegativeButton("取消", null)
+                .setNegativeButton(R.string.layout_cancle, null)
                 .setPositiveButton("拨打", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface d, int which) {
@@ -62,9 +62,9 @@ public class CallDialog {
      */
     public void show(Activity activity, String message, final ClickHandler handler) {
         dialog = new AlertDialog.Builder(activity)
-                .setTitle("提示")
+                .setTitle(R.string.tips)
                 .setMessage(message)
-                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.layout_cancle, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface d, int which) {
                         handler.onClick(ClickHandler.SECOND);
@@ -84,10 +84,10 @@ public class CallDialog {
      */
     public void showConfirm(Activity activity, String desc, final ClickHandler handler) {
         dialog = new AlertDialog.Builder(activity)
-                .setTitle("提示")
+                .setTitle(R.string.tips)
                 .setMessage(desc)
-                .setNegativeButton("取消", null)
-                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.layout_cancle, null)
+                .setPositiveButton(R.string.sure, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface d, int which) {
                         handler.onClick(ClickHandler.FIRST);

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 
+import com.garretia.app.R;
+
 /**
  * Dialogs around permissions and downloads, plus a plain two-button confirm.
  */
@@ -17,10 +19,10 @@ public class PermissionDialog {
     public static void show(Context context, DialogInterface.OnClickListener positive,
                             DialogInterface.OnClickListener negative) {
         new AlertDialog.Builder(context)
-                .setTitle("提示")
+                .setTitle(R.string.tips)
                 .setMessage("权限被拒绝，该功能无法使用。请到设置中开启权限。")
                 .setPositiveButton("去设置", positive)
-                .setNegativeButton("取消", negative)
+                .setNegativeButton(R.string.layout_cancle, negative)
                 .show();
     }
 
@@ -31,11 +33,11 @@ public class PermissionDialog {
     public static void showPermissionDenied(Activity activity, DialogInterface.OnClickListener positive,
                                             DialogInterface.OnClickListener negative) {
         new AlertDialog.Builder(activity)
-                .setTitle("提示")
+                .setTitle(R.string.tips)
                 .setMessage("存储权限被拒绝，无法下载更新。请到设置中开启存储权限。")
                 .setCancelable(false)
                 .setPositiveButton("去设置", positive)
-                .setNegativeButton("取消", negative)
+                .setNegativeButton(R.string.layout_cancle, negative)
                 .show();
     }
 
@@ -47,7 +49,6 @@ public class PermissionDialog {
         progressDialog.setTitle("正在下载");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setMax(100);
-        progressDialog.setCancelable(false);
         progressDialog.show();
         return progressDialog;
     }

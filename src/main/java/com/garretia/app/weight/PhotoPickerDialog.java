@@ -43,7 +43,7 @@ public class PhotoPickerDialog {
                         handler.onClick(which == 0 ? ClickHandler.SECOND : ClickHandler.FIRST);
                     }
                 })
-                .setNegativeButton("取消", null)
+                .setNegativeButton(R.string.layout_cancle, null)
                 .show();
     }
 

@@ -37,7 +37,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemLongClickListener mOnItemLongClickListener;
 
     private RequestLoadMoreListener mRequestLoadMoreListener;
-    private RecyclerView mRecyclerView;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private boolean mLoading;
     private boolean mLoadMoreEnd;
@@ -121,7 +120,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener, RecyclerView recyclerView) {
         setOnLoadMoreListener(requestLoadMoreListener);
-        mRecyclerView = recyclerView;
     }
 
     /** The requested page has been handled; the next bind of the last row may request again. */
@@ -237,11 +235,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
         };
         // Posted, so the listener never runs while the RecyclerView is laying out.
-        if (mRecyclerView != null) {
-            mRecyclerView.post(request);
-        } else {
-            mHandler.post(request);
-        }
+        mHandler.post(request);
     }
 
     /** In a grid, the header row and the empty view span the whole width. */

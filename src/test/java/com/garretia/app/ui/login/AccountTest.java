@@ -69,7 +69,7 @@ public class AccountTest {
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
 
         LoginActivity wrong = logIn(DEMO_PHONE, "wrong1");
-        await(() -> ShadowToast.getTextOfLatestToast().contains("密码"));
+        toastShows("手机号或密码错误");
         assertFalse(wrong.isFinishing());
         assertFalse(UserManager.getInstance().isLoggedIn());
 
@@ -107,7 +107,7 @@ public class AccountTest {
         type(regist, R.id.smsCodeNum, "000000".equals(backend.smsCode(phone, "register")) ? "111111" : "000000");
         type(regist, R.id.passWordNum, "newpass1");
         regist.findViewById(R.id.btnRegist).performClick();
-        await(() -> ShadowToast.getTextOfLatestToast().contains("验证码"));
+        toastShows("验证码错误");
         assertFalse(regist.isFinishing());
 
         type(regist, R.id.smsCodeNum, backend.smsCode(phone, "register"));
@@ -147,7 +147,7 @@ public class AccountTest {
         next(find, LoginActivity.class);
 
         LoginActivity old = logIn(DEMO_PHONE, DEMO_PASSWORD);
-        await(() -> ShadowToast.getTextOfLatestToast().contains("密码"));
+        toastShows("手机号或密码错误");
         assertFalse(old.isFinishing());
         LoginActivity renewed = logIn(DEMO_PHONE, "reset99");
         await(renewed::isFinishing);
