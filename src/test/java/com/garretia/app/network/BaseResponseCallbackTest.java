@@ -1,7 +1,6 @@
 package com.garretia.app.network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.garretia.app.bean.BaseResponse;
