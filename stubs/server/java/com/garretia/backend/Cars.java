@@ -162,7 +162,11 @@ final class Cars {
         if (r.str("name").isEmpty() || r.str("iphone").isEmpty()) {
             return fail("请填写姓名和手机号");
         }
-        if (r.str("license").isEmpty()) {
+        // Type 1, a new car, has no plate yet and is known by its engine, frame and model.
+        if (r.num("type") == 1 && (r.str("engine").isEmpty() || r.str("frame").isEmpty() || r.str("model").isEmpty())) {
+            return fail("请填写发动机号、车架号和车型");
+        }
+        if (r.num("type") != 1 && r.str("license").isEmpty()) {
             return fail("请填写车牌号");
         }
         b.list("insurances").add(obj("uid", r.num("uid"), "name", r.str("name"), "iphone", r.str("iphone"),
