@@ -92,18 +92,20 @@ public final class AppTestSupport {
         return out.toString();
     }
 
-    /** The first visible view under root that shows exactly this text, or null. */
-    public static View viewWithText(View root, String text) {
+    /** The visible text view under root that shows exactly this text, or null. */
+    public static TextView viewWithText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
+            return (TextView) root;
         }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
