@@ -1,7 +1,8 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.BaseQuickAdapter),
  * which no registry here serves: a RecyclerView adapter over a List, one row layout per item, with
- * optional header views, an empty view, item / child / long click listeners and load-more paging.
+ * optional header views, an empty view, item / child / long click listeners and load-more paging
+ * (after loadMoreEnd() a last row says there is no more data).
  * Positions given to listeners are data positions (headers are not counted).
  */
 package com.chad.library.adapter.base;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +26,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int ITEM_VIEW = 0;
     private static final int HEADER_VIEW = 0x00000111;
     private static final int EMPTY_VIEW = 0x00000555;
+    private static final int LOAD_MORE_VIEW = 0x00000222;
 
     protected Context mContext;
     protected List<T> mData;
@@ -130,7 +133,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** There are no more pages; no further requests are made. */
     public void loadMoreEnd() {
         mLoading = false;
-        mLoadMoreEnd = true;
+        if (!mLoadMoreEnd) {
+            mLoadMoreEnd = true;
+            notifyDataSetChanged();
+        }
     }
 
     OnItemChildClickListener getOnItemChildClickListener() {
@@ -150,7 +156,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (isEmptyViewShown()) {
             return 1;
         }
-        return getHeaderLayoutCount() + mData.size();
+        return getHeaderLayoutCount() + mData.size() + (mLoadMoreEnd && !mData.isEmpty() ? 1 : 0);
     }
 
     @Override
@@ -160,6 +166,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         if (position < getHeaderLayoutCount()) {
             return HEADER_VIEW;
+        }
+        if (position == getHeaderLayoutCount() + mData.size()) {
+            return LOAD_MORE_VIEW;
         }
         return ITEM_VIEW;
     }
@@ -173,6 +182,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         if (viewType == EMPTY_VIEW) {
             return (K) createHolder(detach(mEmptyLayout));
+        }
+        if (viewType == LOAD_MORE_VIEW) {
+            TextView end = new TextView(mContext);
+            end.setText("没有更多数据");
+            end.setGravity(android.view.Gravity.CENTER);
+            end.setPadding(0, 24, 0, 24);
+            return (K) createHolder(end);
         }
         View view = LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false);
         final BaseViewHolder holder = createHolder(view);

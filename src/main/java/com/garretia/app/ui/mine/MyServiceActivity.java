@@ -65,6 +65,7 @@ public class MyServiceActivity extends BaseActivity<ActivityMyServiceBinding> im
     @Override
     protected void initView() {
         binding.titleBar.setTitle(R.string.kefu);
+        binding.titleBar.setExt(R.string.call_phone, this);
         questionAdapter = new CommonQuestionAdapter(this.questions);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(questionAdapter);
@@ -98,6 +99,9 @@ public class MyServiceActivity extends BaseActivity<ActivityMyServiceBinding> im
     public void onClick(View v) {
         if (v.getId() == R.id.layoutCall) {
             OnlineMessageActivity.start(this);
+        } else if (v.getId() == R.id.pub_tv_ext
+                && PermissionUtils.requestPermissions(activity, callPermissions, callPermissionRequestCode)) {
+            dialServicePhone();
         }
     }
 
