@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -169,7 +170,8 @@ public class MineTest {
         points.findViewById(R.id.pub_tv_ext).performClick();
         PointsHisActivity history = next(points, PointsHisActivity.class);
         RecyclerView list = history.findViewById(R.id.recyclerView);
-        await(() -> list.getChildCount() == 3);
+        await(() -> texts(list).endsWith("没有更多数据\n"));
+        assertEquals(4, list.getChildCount());
         String rows = texts(list);
         assertTrue(rows, rows.startsWith("精致洗车\n"));
         assertTrue(rows, rows.contains("机油保养") && rows.contains("-300积分+99元"));
@@ -198,7 +200,7 @@ public class MineTest {
         ShareActivityActivity share = next(host, ShareActivityActivity.class);
         await(() -> text(share.getWindow().getDecorView(), R.id.tvInviteCode).equals("GR100001"));
         share.findViewById(R.id.btnShare).performClick();
-        android.app.Dialog platforms = ShadowDialog.getLatestDialog();
+        Dialog platforms = ShadowDialog.getLatestDialog();
         platforms.findViewById(R.id.layoutWeixin).performClick();
         assertEquals("分享失败，未安装该应用", ShadowToast.getTextOfLatestToast());
         assertFalse(platforms.isShowing());

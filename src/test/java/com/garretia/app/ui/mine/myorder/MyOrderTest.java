@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garretia.app.R;
 import com.garretia.backend.Backend;
@@ -92,9 +93,9 @@ public class MyOrderTest {
         for (int type = 1; type <= 3; type++) {
             MyStatusOrderActivity orders = open(MyStatusOrderActivity.class, type);
             RecyclerView list = orders.findViewById(R.id.recyclerView);
-            assertEquals(titles[type - 1], ((android.widget.TextView) orders.findViewById(R.id.pub_tv_title)).getText().toString());
+            assertEquals(titles[type - 1], ((TextView) orders.findViewById(R.id.pub_tv_title)).getText().toString());
             final int count = shown[type - 1].split("\n").length;
-            await(() -> list.getAdapter().getItemCount() == count && list.getChildCount() == count);
+            await(() -> list.getAdapter().getItemCount() == count && !texts(list).equals("暂无数据\n"));
             assertEquals(shown[type - 1], rows(list));
         }
     }
