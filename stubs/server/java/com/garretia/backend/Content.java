@@ -39,9 +39,6 @@ final class Content {
     }
 
     static JsonElement saveComment(Backend b, Req r) {
-        if (r.str("phone").isEmpty()) {
-            return fail("请填写联系电话");
-        }
         if (r.str("memo").isEmpty()) {
             return fail("请填写留言内容");
         }
