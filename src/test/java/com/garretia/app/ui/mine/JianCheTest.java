@@ -285,9 +285,10 @@ public class JianCheTest {
         MyOrderActivity.start(host);
         MyOrderActivity orders = next(host, MyOrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.recyclerView);
-        await(() -> list.getChildCount() > 0);
-        list.scrollToPosition(2);
-        await(() -> texts(list).contains("宁波某物流公司\n检车\n已预约\n车辆数：12\n"));
+        await(() -> {
+            list.scrollToPosition(2);
+            return texts(list).contains("宁波某物流公司\n检车\n已预约\n车辆数：12\n");
+        });
     }
 
     @Test
