@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -106,5 +107,17 @@ public class HelpAndMessagesTest {
         JsonObject stored = backend.state().getAsJsonArray("comments").get(0).getAsJsonObject();
         assertEquals("王先生", stored.get("nickname").getAsString());
         assertEquals("周末能预约检车吗？", stored.get("memo").getAsString());
+    }
+
+    @Test
+    public void aMessageLeftAnonymouslyIsStoredWithoutNameOrPhone() throws Exception {
+        OnlineMessageActivity.start(host);
+        OnlineMessageActivity message = next(host, OnlineMessageActivity.class);
+        ((EditText) message.findViewById(R.id.phone)).setText("13800138000");
+        ((CheckBox) message.findViewById(R.id.checkbox)).setChecked(true);
+        ((EditText) message.findViewById(R.id.message_content)).setText("周末能预约检车吗？");
+        message.findViewById(R.id.layoutCall).performClick();
+        await(message::isFinishing);
+        assertEquals("", backend.state().getAsJsonArray("comments").get(0).getAsJsonObject().get("phone").getAsString());
     }
 }
