@@ -284,7 +284,7 @@ public class SchoolDetailActivity extends BaseActivity<SchoolDetailBinding> impl
                             return;
                         }
 
-                        InputInfoActivity.start(activity, schoolCar.id, selectedClass.id, "100");
+                        InputInfoActivity.start(activity, schoolCar.id, selectedClass.id, selectedClass.money);
                         // Closing here means going back from the info form skips this screen.
                         finish();
                     }
