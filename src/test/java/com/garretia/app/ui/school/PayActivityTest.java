@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.garretia.app.R;
 import com.garretia.app.bean.GiftBagPayBean;
+import com.garretia.app.ui.mine.myorder.MyStatusOrderActivity;
 import com.garretia.backend.Backend;
 import com.google.gson.JsonElement;
 
@@ -67,6 +68,11 @@ public class PayActivityTest {
         await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 1, unpaidGiftOrders());
         assertFalse(pay.isFinishing());
+
+        MyStatusOrderActivity.start(pay, 1);
+        MyStatusOrderActivity waitPay = next(pay, MyStatusOrderActivity.class);
+        await(() -> texts(waitPay.findViewById(R.id.recyclerView)).contains("新车主保养礼包\n"));
+        assertTrue(texts(waitPay.findViewById(R.id.recyclerView)).contains("299\n"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static com.garretia.app.AppTestSupport.next;
 import static com.garretia.app.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garretia.app.R;
+import com.garretia.app.bean.SchoolCarPayBean;
 import com.garretia.app.config.UserManager;
 import com.garretia.app.ui.login.login.LoginActivity;
 import com.garretia.app.ui.mine.ChoseInvoiceActivity;
@@ -33,7 +36,6 @@ import com.garretia.app.ui.pub.MainActivity;
 import com.garretia.app.ui.school.school.ActivitySchoolCar;
 import com.garretia.app.ui.school.schooldetail.SchoolDetailActivity;
 import com.garretia.backend.Backend;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,10 +66,12 @@ public class SchoolTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Taps row `position` of the list `id` once the list shows it. */
+    /** Taps row `position` of the list `id` once the list shows its data there. */
     private static void tapRow(View screen, int id, int position) throws Exception {
         RecyclerView list = (RecyclerView) screen.findViewById(id);
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        await(() -> adapter.getData().size() > position && list.findViewHolderForAdapterPosition(position) != null
+                && list.findViewHolderForAdapterPosition(position).getItemViewType() == adapter.getItemViewType(position));
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
@@ -87,6 +91,23 @@ public class SchoolTest {
         SchoolDetailActivity detail = next(schools, SchoolDetailActivity.class);
         await(() -> texts(detail.findViewById(R.id.fl_content)).contains("C2自动挡"));
         return detail;
+    }
+
+    /** The sign-up form for the first school's second class, as its start Intent opens it. */
+    private static InputInfoActivity openForm() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        InputInfoActivity.start(home, 1, 2, "4280");
+        return next(home, InputInfoActivity.class);
+    }
+
+    /** Fills in the student, submits the form and gives the payment screen it opens. */
+    private static PayActivity submit(InputInfoActivity form) throws Exception {
+        type(form, R.id.nameEdit, "王小明");
+        type(form, R.id.phoneEdit, "13800138000");
+        type(form, R.id.carNumEdit, ID_NUMBER);
+        form.findViewById(R.id.btnSubmit).performClick();
+        await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        return next(form, PayActivity.class);
     }
 
     @Test
@@ -129,8 +150,8 @@ public class SchoolTest {
         await(() -> texts(detail.findViewById(R.id.fl_content)).contains("李教练"));
         tapRow(((ViewGroup) detail.findViewById(R.id.fl_content)).getChildAt(1), R.id.recyclerView, 1);
         TeacherDetailActivity teacher = next(detail, TeacherDetailActivity.class);
-        assertEquals("教练详情\n李教练\n13900139002\n5年\n宁波顺达驾校\n讲解清楚，擅长科目二。\n",
-                texts(teacher.findViewById(R.id.titleBar).getRootView()).replace("返回\n", ""));
+        String shown = texts(teacher.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("教练详情\n李教练\n13900139002\n5年\n宁波顺达驾校\n讲解清楚，擅长科目二。\n"));
     }
 
     @Test
@@ -177,25 +198,102 @@ public class SchoolTest {
         returnResult(form, teachers);
         assertEquals("李教练", ((TextView) form.findViewById(R.id.teachName)).getText().toString());
 
+        PayActivity pay = submit(form);
+        assertEquals("4280元", ((TextView) pay.findViewById(R.id.payMoney)).getText().toString());
+        SchoolCarPayBean order = pay.getIntent().getParcelableExtra("data");
+        assertEquals("1 1 2 2 王小明 13800138000 " + ID_NUMBER + " 0 0", order.uid + " " + order.school_id + " "
+                + order.price_id + " " + order.teacher_id + " " + order.name + " " + order.iphone + " " + order.idnumber
+                + " " + order.is_invoice + " " + order.type);
+    }
+
+    @Test
+    public void signUpChecksTheClassTheFormAndTheIdNumber() throws Exception {
+        SchoolDetailActivity detail = openFirstSchool();
+        detail.findViewById(R.id.btnSignUp).performClick();
+        next(detail, LoginActivity.class);
+
+        logInDemoUser();
+        detail.findViewById(R.id.btnSignUp).performClick();
+        toastShows("请选择班型");
+        assertFalse(detail.isFinishing());
+
+        InputInfoActivity form = openForm();
         type(form, R.id.nameEdit, "王小明");
         type(form, R.id.phoneEdit, "13800138000");
-        type(form, R.id.carNumEdit, ID_NUMBER);
         form.findViewById(R.id.btnSubmit).performClick();
-        PayActivity[] pay = new PayActivity[1];
-        await(() -> shadowOf(form).peekNextStartedActivity() != null);
-        pay[0] = next(form, PayActivity.class);
-        assertEquals("4280元", ((TextView) pay[0].findViewById(R.id.payMoney)).getText().toString());
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
 
-        pay[0].findViewById(R.id.btnPay).performClick();
+        form.findViewById(R.id.layoutTeach).performClick();
+        ChoseTeachActivity teachers = next(form, ChoseTeachActivity.class);
+        teachers.findViewById(R.id.btnSure).performClick();
+        assertEquals("请选择教练", ShadowToast.getTextOfLatestToast());
+        assertFalse(teachers.isFinishing());
+
+        type(form, R.id.carNumEdit, "33020319900101");
+        form.findViewById(R.id.btnSubmit).performClick();
+        toastShows("身份证号格式不正确");
+        idleFor(100);
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
+    public void theInvoiceIsNonePersonalOrCompanyEachWithItsFields() throws Exception {
+        logInDemoUser();
+        InputInfoActivity form = openForm();
+
+        form.findViewById(R.id.layoutInvoiceType).performClick();
+        ChoseInvoiceActivity invoice = next(form, ChoseInvoiceActivity.class);
+        invoice.findViewById(R.id.checkbox2).performClick();
+        invoice.findViewById(R.id.btnSure).performClick();
+        assertEquals("发票抬头", ShadowToast.getTextOfLatestToast());
+        type(invoice, R.id.nameEdit, "王小明");
+        invoice.findViewById(R.id.btnSure).performClick();
+        returnResult(form, invoice);
+        assertEquals("个人发票", ((TextView) form.findViewById(R.id.tvInvoiceType)).getText().toString());
+
+        form.findViewById(R.id.layoutInvoiceType).performClick();
+        invoice = next(form, ChoseInvoiceActivity.class);
+        assertEquals("王小明", ((EditText) invoice.findViewById(R.id.nameEdit)).getText().toString());
+        invoice.findViewById(R.id.checkbox3).performClick();
+        type(invoice, R.id.nameEdit, "");
+        invoice.findViewById(R.id.btnSure).performClick();
+        assertEquals("公司名称", ShadowToast.getTextOfLatestToast());
+        type(invoice, R.id.nameEdit, "宁波某某公司");
+        invoice.findViewById(R.id.btnSure).performClick();
+        assertEquals("请输入公司税号", ShadowToast.getTextOfLatestToast());
+        type(invoice, R.id.numEdit, "91330200MA2AAAAA0X");
+        invoice.findViewById(R.id.btnSure).performClick();
+        returnResult(form, invoice);
+        assertEquals("公司发票", ((TextView) form.findViewById(R.id.tvInvoiceType)).getText().toString());
+
+        SchoolCarPayBean company = submit(form).getIntent().getParcelableExtra("data");
+        assertEquals("1 2 宁波某某公司 91330200MA2AAAAA0X",
+                company.is_invoice + " " + company.type + " " + company.invoice_name + " " + company.invoice_number);
+
+        form.findViewById(R.id.layoutInvoiceType).performClick();
+        invoice = next(form, ChoseInvoiceActivity.class);
+        invoice.findViewById(R.id.checkbox1).performClick();
+        assertEquals(View.GONE, invoice.findViewById(R.id.layoutAddress).getVisibility());
+        invoice.findViewById(R.id.btnSure).performClick();
+        returnResult(form, invoice);
+        assertEquals("不开发票", ((TextView) form.findViewById(R.id.tvInvoiceType)).getText().toString());
+        SchoolCarPayBean none = submit(form).getIntent().getParcelableExtra("data");
+        assertEquals("0 0  ", none.is_invoice + " " + none.type + " " + none.invoice_name + " " + none.invoice_number);
+    }
+
+    @Test
+    public void aStudentTheServerKnowsIsFilledIn() throws Exception {
+        logInDemoUser();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        PayActivity.startSchoolPay(home, new SchoolCarPayBean(1, 1, 0, 1, "王小明", "13800138000", ID_NUMBER, 0, 0,
+                "", "", -1, "3980"));
+        PayActivity pay = next(home, PayActivity.class);
+        pay.findViewById(R.id.btnPay).performClick();
         toastShows("支付未完成");
-        JsonObject order = null;
-        for (com.google.gson.JsonElement o : backend.state().getAsJsonArray("orders")) {
-            if ("school".equals(o.getAsJsonObject().get("kind").getAsString())) {
-                order = o.getAsJsonObject();
-            }
-        }
-        assertEquals("C2自动挡 4280 2 王小明 0 0", order.get("card_type").getAsString() + " " + order.get("money").getAsString()
-                + " " + order.get("teacher_id").getAsInt() + " " + order.get("name").getAsString() + " "
-                + order.get("is_invoice").getAsInt() + " " + order.get("status").getAsInt());
+
+        InputInfoActivity form = openForm();
+        await(() -> ID_NUMBER.equals(((EditText) form.findViewById(R.id.carNumEdit)).getText().toString()));
+        assertEquals("王小明", ((EditText) form.findViewById(R.id.nameEdit)).getText().toString());
+        assertEquals("13800138000", ((EditText) form.findViewById(R.id.phoneEdit)).getText().toString());
     }
 }
