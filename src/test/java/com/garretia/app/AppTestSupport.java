@@ -1,9 +1,11 @@
 package com.garretia.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,11 +15,15 @@ import com.garretia.app.config.UserManager;
 import com.garretia.app.utils.BusHelper;
 import com.garretia.backend.Backend;
 import com.google.gson.Gson;
+import com.myandroid.tools.tool.GalleryPicker;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
 
@@ -83,6 +89,25 @@ public final class AppTestSupport {
             fail("expected " + expected.getSimpleName() + " to open, got " + intent);
         }
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Hands the result a finished screen set back to the activity that started it for a result. */
+    public static void returnResult(Activity from, Activity screen) {
+        shadowOf(from).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** Answers the album and crop screens the activity opened with this photo, as the phone's would. */
+    public static void pickPhoto(Activity screen, byte[] photo) throws IOException {
+        Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Uri picked = Uri.parse("content://media/external/images/media/1");
+        shadowOf(screen.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(photo));
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().setData(picked));
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        try (FileOutputStream out = new FileOutputStream(GalleryPicker.cropFile)) {
+            out.write(photo);
+        }
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, null);
     }
 
     /** Every text shown on a visible view under root, joined by newlines. */

@@ -34,7 +34,7 @@ public class EditDistanceActivity extends BaseActivity<EditDistanceBinding> impl
         switch (view.getId()) {
             case R.id.btnConfirm:
                 if(TextUtils.isEmpty(binding.editDistance.getText().toString().trim())){
-                    Toast.makeText(this, R.string.please_input_vin,Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, R.string.please_input_distance,Toast.LENGTH_LONG).show();
                 }else{
                     Intent intent = new Intent();
                     // The value is put as a String, not an int, so the caller must read it with

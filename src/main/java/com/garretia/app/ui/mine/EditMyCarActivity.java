@@ -348,7 +348,7 @@ public class EditMyCarActivity extends BaseActivity<MyCarEditBinding> implements
                 .getService()
                 .saveCar(UserManager.getInstance().getAccount().uid, car.licenseNumber, car.brandStr, car.brandImg,
                         car.brand, car.paperImg, car.model, car.modelStr, car.departureTime, car.odo,
-                        "宁波", 2, car.vin, car.registerTime, car.engineNo
+                        car.cityStr, car.city, car.vin, car.registerTime, car.engineNo
                         , car.id)
                 .enqueue(new BaseResponseCallback<BaseResponse<HashMap>>() {
                     @Override

@@ -5,6 +5,7 @@ import static com.garretia.app.AppTestSupport.await;
 import static com.garretia.app.AppTestSupport.backend;
 import static com.garretia.app.AppTestSupport.logInDemoUser;
 import static com.garretia.app.AppTestSupport.next;
+import static com.garretia.app.AppTestSupport.pickPhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,7 +22,6 @@ import com.garretia.app.R;
 import com.garretia.app.config.UserManager;
 import com.garretia.backend.Backend;
 import com.google.gson.JsonObject;
-import com.myandroid.tools.tool.GalleryPicker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,8 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.io.FileOutputStream;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -114,19 +111,8 @@ public class AccountSettingsTest {
         personal.findViewById(R.id.avatarLine).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
 
-        Intent album = shadowOf(personal).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, album.getAction());
-        Uri photo = Uri.parse("content://media/external/images/media/1");
-        byte[] bytes = "a picked photo".getBytes("UTF-8");
-        shadowOf(personal.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(bytes));
-        shadowOf(personal).receiveResult(album, Activity.RESULT_OK, new Intent().setData(photo));
-
-        Intent crop = shadowOf(personal).getNextStartedActivityForResult().intent;
-        assertEquals("com.android.camera.action.CROP", crop.getAction());
-        try (FileOutputStream out = new FileOutputStream(GalleryPicker.cropFile)) {
-            out.write(bytes);
-        }
-        shadowOf(personal).receiveResult(crop, Activity.RESULT_OK, null);
+        assertEquals(Intent.ACTION_PICK, shadowOf(personal).peekNextStartedActivityForResult().intent.getAction());
+        pickPhoto(personal, "a picked photo".getBytes("UTF-8"));
 
         await(() -> UserManager.getInstance().getAccount().avatar != null
                 && UserManager.getInstance().getAccount().avatar.startsWith("upload/"));
