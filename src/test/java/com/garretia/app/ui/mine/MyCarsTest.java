@@ -72,11 +72,17 @@ public class MyCarsTest {
     }
 
     private View row(int index) {
+        shown();
+        return recycler().findViewHolderForAdapterPosition(index + 1).itemView;
+    }
+
+    /** The texts of the list's rows, laid out as on a phone's screen. */
+    private String shown() {
         RecyclerView recycler = recycler();
         recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 480, 2000);
-        return recycler.findViewHolderForAdapterPosition(index + 1).itemView;
+        return texts(recycler);
     }
 
     private JsonObject myCar(int id) {
@@ -88,12 +94,21 @@ public class MyCarsTest {
         return null;
     }
 
+    private static String fields(JsonObject car, String... keys) {
+        StringBuilder out = new StringBuilder();
+        for (String key : keys) {
+            out.append(out.length() == 0 ? "" : " ").append(car.get(key).getAsString());
+        }
+        return out.toString();
+    }
+
     private static String detail(Activity screen, int row) {
         return ((SettingItem) screen.findViewById(row)).getDetailText();
     }
 
-    /** Turns the wheels of the picker now showing to these values, as a finger would, and confirms. */
-    private static void choose(int... values) {
+    /** Turns the wheels of the picker once it shows to these values, as a finger would, and confirms. */
+    private static void choose(int... values) throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog picker = ShadowDialog.getLatestDialog();
         List<NumberPicker> wheels = new ArrayList<>();
         View confirm = views(picker.getWindow().getDecorView(), wheels);
@@ -178,25 +193,19 @@ public class MyCarsTest {
 
     @Test
     public void aLongPressSetsTheDefaultCarOrDeletesIt() throws Exception {
-        assertEquals(View.VISIBLE, row(0).findViewById(R.id.dfault).getVisibility());
-        assertEquals("浙B6688C", ((TextView) row(1).findViewById(R.id.car_number)).getText().toString());
-        assertEquals(View.GONE, row(1).findViewById(R.id.dfault).getVisibility());
-        assertEquals(View.VISIBLE, row(2).findViewById(R.id.addImg).getVisibility());
+        assertEquals("浙B12345\n途观L\n默认\n浙B6688C\n雅阁\n+ 添加车辆\n", shown());
 
         row(1).performLongClick();
         choose(0);
         await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, myCar(2).get("status").getAsInt());
-        assertEquals(0, myCar(1).get("status").getAsInt());
-        await(() -> row(1).findViewById(R.id.dfault).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, row(0).findViewById(R.id.dfault).getVisibility());
+        assertEquals("0 1", myCar(1).get("status") + " " + myCar(2).get("status"));
+        await(() -> shown().equals("浙B12345\n途观L\n浙B6688C\n雅阁\n默认\n+ 添加车辆\n"));
 
         row(0).performLongClick();
         choose(1);
         await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(myCar(1));
-        await(() -> rows() == 2);
-        assertEquals("浙B6688C", ((TextView) row(0).findViewById(R.id.car_number)).getText().toString());
+        await(() -> shown().equals("浙B6688C\n雅阁\n默认\n+ 添加车辆\n"));
     }
 
     @Test
@@ -217,7 +226,6 @@ public class MyCarsTest {
         assertEquals("12000km", detail(edit, R.id.travelDistance));
 
         edit.findViewById(R.id.searchCity).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         choose(0, 1, 1);
         assertEquals("西湖区", detail(edit, R.id.searchCity));
         edit.findViewById(R.id.carTime).performClick();
@@ -240,22 +248,14 @@ public class MyCarsTest {
         await(edit::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         JsonObject car = myCar(3);
-        assertEquals("浙B99K88", car.get("license_number").getAsString());
-        assertEquals(1402, car.get("brand").getAsInt());
-        assertEquals("http://img.example:88/brand/14.png", car.get("brand_img").getAsString());
-        assertEquals(140201, car.get("model").getAsInt());
-        assertEquals("LHGFC1650M8000003", car.get("vin").getAsString());
-        assertEquals("R18Z1", car.get("engine_no").getAsString());
-        assertEquals(12000, car.get("odo").getAsInt());
-        assertEquals("西湖区", car.get("city_str").getAsString());
-        assertEquals(8, car.get("city").getAsInt());
-        assertEquals("2023-03-05", car.get("departure_time").getAsString());
-        assertEquals("2023-03-10", car.get("register_time").getAsString());
+        assertEquals("浙B99K88 思域 1402 http://img.example:88/brand/14.png 140201 2024款 240TURBO CVT 劲动版 "
+                        + "LHGFC1650M8000003 R18Z1 12000 西湖区 8 2023-03-05 2023-03-10",
+                fields(car, "license_number", "brand_str", "brand", "brand_img", "model", "model_str", "vin", "engine_no",
+                        "odo", "city_str", "city", "departure_time", "register_time"));
         assertTrue(car.get("paper_img").getAsString().startsWith("upload/"));
 
         list.pause().resume();
-        await(() -> rows() == 4);
-        assertEquals("浙B99K88", ((TextView) row(2).findViewById(R.id.car_number)).getText().toString());
+        await(() -> shown().endsWith("浙B99K88\n思域\n+ 添加车辆\n"));
     }
 
     @Test
@@ -271,16 +271,12 @@ public class MyCarsTest {
         assertEquals("2024-01-15", detail(edit, R.id.registerTime));
 
         edit.findViewById(R.id.searchCity).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         choose(1, 0, 1);
         type(edit, R.id.travelDistance, EditDistanceActivity.class, R.id.editDistance, "9500");
         edit.findViewById(R.id.btnConfirm).performClick();
         await(edit::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("浦东新区", myCar(1).get("city_str").getAsString());
-        assertEquals(12, myCar(1).get("city").getAsInt());
-        assertEquals(9500, myCar(1).get("odo").getAsInt());
-        assertEquals("浙B12345", myCar(1).get("license_number").getAsString());
+        assertEquals("浙B12345 浦东新区 12 9500", fields(myCar(1), "license_number", "city_str", "city", "odo"));
 
         list.pause().resume();
         await(() -> "浦东新区".equals(carAt(0).cityStr));
@@ -294,7 +290,7 @@ public class MyCarsTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(myCar(1));
         list.pause().resume();
-        await(() -> rows() == 2);
+        await(() -> shown().equals("浙B6688C\n雅阁\n+ 添加车辆\n"));
     }
 
     @Test
