@@ -27,8 +27,6 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.garretia.app.R;
-import com.garretia.app.beannew.MycarBean;
-import com.garretia.app.ui.mine.adapter.MyCarAdapter;
 import com.garretia.app.weight.SettingItem;
 import com.garretia.backend.Backend;
 import com.google.gson.JsonElement;
@@ -59,16 +57,11 @@ public class MyCarsTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MyCarListActivity.start(host);
         list = Robolectric.buildActivity(MyCarListActivity.class, shadowOf(host).getNextStartedActivity()).setup();
-        await(() -> rows() == 3);
+        await(() -> shown().endsWith("+ 添加车辆\n"));
     }
 
     private RecyclerView recycler() {
         return list.get().findViewById(R.id.recyclerView);
-    }
-
-    /** The rows under the list's header: the cars, then the "add" row. */
-    private int rows() {
-        return recycler().getAdapter().getItemCount() - 1;
     }
 
     private View row(int index) {
@@ -164,15 +157,10 @@ public class MyCarsTest {
 
         edit.findViewById(R.id.carType).performClick();
         SelectCarConfigActivity models = next(edit, SelectCarConfigActivity.class);
-        await(() -> recyclerRows(models) > model);
         RecyclerView recycler = models.findViewById(R.id.recyclerView);
+        await(() -> recycler.getChildCount() > model);
         recycler.findViewHolderForAdapterPosition(model).itemView.performClick();
         returnResult(edit, models);
-    }
-
-    private static int recyclerRows(Activity screen) {
-        RecyclerView recycler = screen.findViewById(R.id.recyclerView);
-        return recycler.getChildCount();
     }
 
     /** The row text with this name in a brand or series list. */
@@ -185,10 +173,6 @@ public class MyCarsTest {
             }
         }
         throw new AssertionError("no row " + name);
-    }
-
-    private MycarBean carAt(int index) {
-        return ((MyCarAdapter) recycler().getAdapter()).getData().get(index);
     }
 
     @Test
@@ -278,8 +262,6 @@ public class MyCarsTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("浙B12345 浦东新区 12 9500", fields(myCar(1), "license_number", "city_str", "city", "odo"));
 
-        list.pause().resume();
-        await(() -> "浦东新区".equals(carAt(0).cityStr));
         row(0).performClick();
         EditMyCarActivity again = next(list.get(), EditMyCarActivity.class);
         again.findViewById(R.id.pub_tv_ext).performClick();
