@@ -57,7 +57,7 @@ public class ServiceTest {
     }
 
     private static void showing(Activity activity, String text) throws Exception {
-        try { await(() -> texts(screen(activity)).contains(text)); } catch (AssertionError e) { System.out.println("DEBUG[" + texts(screen(activity)) + "] toast=" + ShadowToast.getTextOfLatestToast()); throw e; }
+        await(() -> texts(screen(activity)).contains(text));
     }
 
     private ServiceListActivity seller(int id) throws Exception {
@@ -94,8 +94,7 @@ public class ServiceTest {
     public void aSellerFromTheListOpensWithItsProducts() throws Exception {
         ServiceActivity.start(host);
         ServiceActivity sellers = next(host, ServiceActivity.class);
-        showing(sellers, "快修汽车保养中心");
-        assertTrue(texts(screen(sellers)).contains("已售91"));
+        showing(sellers, "洁净汽车美容店\n宁波市海曙区中山西路10号\n洗车美容\n已售91");
         tap(screen(sellers), "洁净汽车美容店");
         ServiceListActivity seller = next(sellers, ServiceListActivity.class);
         showing(seller, "车内消毒");
@@ -108,9 +107,9 @@ public class ServiceTest {
     public void theServiceTabOfTheMainScreenOpensASeller() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btnIndicatorService).performClick();
-        showing(main, "快修汽车保养中心");
-        tap(screen(main), "快修汽车保养中心");
-        showing(next(main, ServiceListActivity.class), "空调清洗");
+        showing(main, "洁净汽车美容店");
+        tap(screen(main), "洁净汽车美容店");
+        showing(next(main, ServiceListActivity.class), "全车打蜡");
     }
 
     @Test
