@@ -90,6 +90,10 @@ public class ServiceTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    private static String message() {
+        return ((TextView) dialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
     @Test
     public void aSellerFromTheListOpensWithItsProducts() throws Exception {
         ServiceActivity.start(host);
@@ -101,6 +105,9 @@ public class ServiceTest {
         String shown = texts(screen(seller));
         assertTrue(shown, shown.contains("洁净汽车美容店\n已售91\n宁波市海曙区中山西路10号"));
         assertTrue(shown, shown.contains("精致洗车") && shown.contains("全车打蜡") && !shown.contains("机油保养"));
+        tap(screen(seller), "车内消毒");
+        ServiceDetailActivity detail = next(seller, ServiceDetailActivity.class);
+        showing(detail, "会员免费车内消毒一次。");
     }
 
     @Test
@@ -163,7 +170,7 @@ public class ServiceTest {
         showing(seller, "精致洗车");
         int before = exchangeOrders();
         tap(screen(seller), "兑换");
-        assertEquals("100积分", texts(dialog().getWindow().getDecorView()).split("\n")[1]);
+        assertEquals("100积分", message());
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1100, demoUser().get("integral").getAsInt());
@@ -187,7 +194,7 @@ public class ServiceTest {
     public void freeProductsAreConfirmedAndThoseWithCashArePaid() throws Exception {
         logInDemoUser();
         product(3).findViewById(R.id.btnExchange).performClick();
-        assertTrue(texts(dialog().getWindow().getDecorView()).contains("0积分"));
+        assertEquals("0积分", message());
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1200, demoUser().get("integral").getAsInt());
@@ -229,7 +236,7 @@ public class ServiceTest {
         shadowOf(seller.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         seller.onRequestPermissionsResult(shadowOf(seller).getLastRequestedPermission().requestCode, asked,
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        assertTrue(texts(dialog().getWindow().getDecorView()).contains("0574-87102002"));
+        assertEquals("0574-87102002", message());
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleFor(100);
         Intent call = shadowOf(seller).getNextStartedActivity();
