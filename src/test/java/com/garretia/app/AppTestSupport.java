@@ -117,6 +117,18 @@ public final class AppTestSupport {
         return out.toString();
     }
 
+    /** Taps the visible view that shows this text, as a finger would: the nearest view that listens for taps. */
+    public static void tap(View root, String text) {
+        View view = viewWithText(root, text);
+        if (view == null) {
+            fail("no view shows " + text);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     /** The visible text view under root that shows exactly this text, or null. */
     public static TextView viewWithText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
