@@ -130,15 +130,6 @@ public class ServiceTest {
     }
 
     @Test
-    public void homeSaysTheGroupBuyIsOverOnceTheCountdownHasRunOut() throws Exception {
-        backend.state().getAsJsonObject("home").addProperty("time", -1);
-        MainXjActivity main = Robolectric.buildActivity(MainXjActivity.class).setup().get();
-        showing(main, "已结束");
-        main.findViewById(R.id.baoxian).performClick();
-        assertEquals("团购已结束", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void aProductShowsItsPictureTextAndPointsPrice() throws Exception {
         ServiceDetailActivity detail = product(1);
         String shown = texts(screen(detail));

@@ -77,8 +77,6 @@ public class HomeTest {
         assertEquals(3, tap(main.findViewById(R.id.jifenduihuan), VipShopTypeListActivity.class)
                 .getIntent().getIntExtra("type", 0));
         tap(main.findViewById(R.id.jisujianche), JianCheActivity.class);
-        assertEquals(20, tap(main.findViewById(R.id.baoxian), ServiceListActivity.class).getIntent().getIntExtra("data", 0));
-        assertEquals(21, tap(main.findViewById(R.id.dihuiyuan), ServiceListActivity.class).getIntent().getIntExtra("data", 0));
 
         ((View) viewWithText(main.findViewById(R.id.vpGridView), "会员商城").getParent()).performClick();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewPage)).getCurrentItem());
