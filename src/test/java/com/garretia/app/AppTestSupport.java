@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.garretia.app.bean.UserAccountBean;
@@ -27,6 +28,8 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -146,6 +149,18 @@ public final class AppTestSupport {
             }
         }
         return null;
+    }
+
+    /** The picker wheels under root, in the order they are laid out. */
+    public static List<NumberPicker> wheels(View root) {
+        List<NumberPicker> found = new ArrayList<>();
+        if (root instanceof NumberPicker) {
+            found.add((NumberPicker) root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(wheels(((ViewGroup) root).getChildAt(i)));
+        }
+        return found;
     }
 
     private static void collect(View view, StringBuilder out) {

@@ -6,6 +6,7 @@ import static com.garretia.app.AppTestSupport.idleFor;
 import static com.garretia.app.AppTestSupport.logInDemoUser;
 import static com.garretia.app.AppTestSupport.next;
 import static com.garretia.app.AppTestSupport.texts;
+import static com.garretia.app.AppTestSupport.wheels;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,8 +21,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -91,33 +90,20 @@ public class JianCheTest {
     /** Taps the view and returns the wheel of the picker it shows. */
     private static NumberPicker picker(Activity form, int id) {
         form.findViewById(id).performClick();
-        return wheelIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-    }
-
-    private static NumberPicker wheelIn(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            NumberPicker wheel = wheelIn(((ViewGroup) view).getChildAt(i));
-            if (wheel != null) {
-                return wheel;
-            }
-        }
-        return null;
+        return wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0);
     }
 
     /** Turns the shown picker to the row and confirms it. */
     private static void choose(int row) {
         Dialog shown = ShadowDialog.getLatestDialog();
-        wheelIn(shown.getWindow().getDecorView()).setValue(row);
+        wheels(shown.getWindow().getDecorView()).get(0).setValue(row);
         shown.findViewById(R.id.tv_finish).performClick();
     }
 
     /** Waits for the booking days to arrive and returns them as the date picker shows them. */
     private static String[] days(OwnOrderActivity own) throws Exception {
         await(() -> picker(own, R.id.choseData).getMaxValue() == 2);
-        return wheelIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getDisplayedValues();
+        return wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0).getDisplayedValues();
     }
 
     @Test

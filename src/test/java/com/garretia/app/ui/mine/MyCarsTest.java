@@ -7,6 +7,8 @@ import static com.garretia.app.AppTestSupport.next;
 import static com.garretia.app.AppTestSupport.pickPhoto;
 import static com.garretia.app.AppTestSupport.returnResult;
 import static com.garretia.app.AppTestSupport.texts;
+import static com.garretia.app.AppTestSupport.viewWithText;
+import static com.garretia.app.AppTestSupport.wheels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,7 +22,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -41,7 +42,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The user's cars: the list with its default and delete, adding a car field by field, editing one. */
@@ -103,8 +103,7 @@ public class MyCarsTest {
     private static void choose(int... values) throws Exception {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog picker = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        View confirm = views(picker.getWindow().getDecorView(), wheels);
+        List<NumberPicker> wheels = wheels(picker.getWindow().getDecorView());
         for (int i = 0; i < values.length; i++) {
             NumberPicker wheel = wheels.get(i);
             int old = wheel.getValue();
@@ -113,23 +112,7 @@ public class MyCarsTest {
                 shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, values[i]);
             }
         }
-        confirm.performClick();
-    }
-
-    /** Collects the wheels under view and returns its "确定" button. */
-    private static View views(View view, List<NumberPicker> wheels) {
-        if (view instanceof NumberPicker) {
-            wheels.add((NumberPicker) view);
-            return null;
-        }
-        View confirm = view instanceof TextView && "确定".equals(((TextView) view).getText().toString()) ? view : null;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = views(((ViewGroup) view).getChildAt(i), wheels);
-                confirm = found != null ? found : confirm;
-            }
-        }
-        return confirm;
+        viewWithText(picker.getWindow().getDecorView(), "确定").performClick();
     }
 
     /** Opens an editing screen from its row, types the value and hands the confirmed value back. */
