@@ -13,10 +13,13 @@ import android.widget.TextView;
 
 import com.garretia.app.bean.UserAccountBean;
 import com.garretia.app.config.UserManager;
+import com.garretia.app.network.ServiceHub;
 import com.garretia.app.utils.BusHelper;
 import com.garretia.backend.Backend;
 import com.google.gson.Gson;
 import com.myandroid.tools.tool.GalleryPicker;
+
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -32,6 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+
+import retrofit2.Retrofit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,16 +64,39 @@ public final class AppTestSupport {
         return backend;
     }
 
-    /** Runs the main looper and its clock, as a phone would, until the condition holds (at most 5 s). */
+    /**
+     * Runs the main looper and its clock, as a phone would, until the server calls and image loads
+     * have come back and the condition holds (at most 5 s).
+     */
     public static void await(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 250; i++) {
+            boolean answered = !backgroundWorkRunning();
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            if (condition.call()) {
+            if (answered && condition.call()) {
                 return;
             }
             Thread.sleep(20);
         }
         fail("the screen did not get there in time");
+    }
+
+    /** Whether the app's server calls or Glide's image loads are still under way on their own threads. */
+    static boolean backgroundWorkRunning() throws ReflectiveOperationException {
+        Field hub = ServiceHub.class.getDeclaredField("instance");
+        Field retrofit = ServiceHub.class.getDeclaredField("retrofit");
+        hub.setAccessible(true);
+        retrofit.setAccessible(true);
+        if (hub.get(null) != null
+                && ((OkHttpClient) ((Retrofit) retrofit.get(hub.get(null))).callFactory()).dispatcher().runningCallsCount() > 0) {
+            return true;
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            // Glide's loaders wait on their queue when they have nothing to load
+            if (thread.getName().startsWith("fifo-pool-thread") && thread.getState() != Thread.State.WAITING) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Lets the main looper run for the given time, as the clock would. */

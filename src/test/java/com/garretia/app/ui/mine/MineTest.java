@@ -186,7 +186,10 @@ public class MineTest {
         vip.findViewById(R.id.pubRight).performClick();
         LeverDescActivity levels = next(vip, LeverDescActivity.class);
         View root = levels.getWindow().getDecorView();
-        await(() -> texts(root.findViewById(R.id.recyclerViewDesc)).contains("钻石会员"));
+        RecyclerView grades = root.findViewById(R.id.recyclerViewDesc);
+        await(() -> grades.getAdapter().getItemCount() == 4);
+        grades.scrollToPosition(3);
+        await(() -> texts(grades).contains("钻石会员"));
         assertEquals("1000积分", text(root, R.id.jifen2));
         assertEquals("5000积分", text(root, R.id.jifen3));
         levels.findViewById(R.id.back).performClick();
