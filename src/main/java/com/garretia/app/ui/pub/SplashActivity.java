@@ -83,7 +83,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         if (oldVersionCode == newVersionCode) {
             intent.setClass(activity, MainXjActivity.class);
         } else {
-            intent.setClass(activity, MainXjActivity.class);
+            intent.setClass(activity, LeaderActivity.class);
             SpUtils.setVersionCode(activity, newVersionCode);
         }
         startActivity(intent);

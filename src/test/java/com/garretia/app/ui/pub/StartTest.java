@@ -3,6 +3,7 @@ package com.garretia.app.ui.pub;
 import static com.garretia.app.AppTestSupport.await;
 import static com.garretia.app.AppTestSupport.backend;
 import static com.garretia.app.AppTestSupport.idleFor;
+import static com.garretia.app.AppTestSupport.logInDemoUser;
 import static com.garretia.app.AppTestSupport.next;
 import static com.garretia.app.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
@@ -41,7 +42,12 @@ public class StartTest {
     }
 
     @Test
-    public void splashOpensTheMainScreenWithTheHomeTabFromTheServer() throws Exception {
+    public void aFreshInstallShowsTheGuideAndTheNextLaunchTheMainScreenWithTheHomeTab() throws Exception {
+        SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleFor(3000);
+        assertTrue(first.isFinishing());
+        next(first, LeaderActivity.class);
+
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleFor(3000);
         assertTrue(splash.isFinishing());
@@ -91,16 +97,28 @@ public class StartTest {
     }
 
     @Test
-    public void theLastGuidePageLeadsALoggedOutUserToLogIn() {
+    public void theLastGuidePageLeadsToLogInWhileLoggedOutAndToTheFiveTabMainScreenWhileLoggedIn() {
         LeaderActivity leader = Robolectric.buildActivity(LeaderActivity.class).setup().get();
+        assertEquals(3, ((ViewPager) leader.findViewById(R.id.viewPager)).getAdapter().getCount());
+        startButton(leader).performClick();
+        next(leader, LoginActivity.class);
+        assertTrue(leader.isFinishing());
+
+        logInDemoUser();
+        LeaderActivity again = Robolectric.buildActivity(LeaderActivity.class).setup().get();
+        startButton(again).performClick();
+        MainActivity main = next(again, MainActivity.class);
+        assertEquals(5, ((ViewPager) main.findViewById(R.id.viewPage)).getAdapter().getCount());
+        assertTrue(again.isFinishing());
+    }
+
+    /** The start button, shown on the guide's last page only. */
+    private static View startButton(LeaderActivity leader) {
         ViewPager pager = leader.findViewById(R.id.viewPager);
-        assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(2, false);
         idleFor(100);
         View page = pager.getChildAt(pager.getChildCount() - 1);
         assertEquals(View.VISIBLE, page.findViewById(R.id.start).getVisibility());
-        page.findViewById(R.id.start).performClick();
-        next(leader, LoginActivity.class);
-        assertTrue(leader.isFinishing());
+        return page.findViewById(R.id.start);
     }
 }
