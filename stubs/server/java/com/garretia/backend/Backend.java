@@ -29,6 +29,7 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -103,7 +104,11 @@ public final class Backend implements HttpHandler {
         if (in == null) {
             throw new IllegalStateException("/backend-data.json is not on the class path");
         }
-        return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        // the seed's home time is how long the group buy runs from now on; its end time is kept
+        JsonObject home = seed.getAsJsonObject("home");
+        home.addProperty("end", seconds() + home.remove("time").getAsLong());
+        return seed;
     }
 
     // ---- HTTP ----
@@ -126,6 +131,7 @@ public final class Backend implements HttpHandler {
     private void respond(HttpExchange ex, Req r) throws IOException {
         String p = r.path;
         String apk = Req.normalize(URI.create(str(state.getAsJsonObject("version"), "url")).getPath());
+        JsonObject link = thirdLink(p);
         if (p.endsWith(".png") || p.endsWith(".jpg") || p.endsWith(".jpeg") || p.endsWith(".gif")) {
             byte[] uploaded = uploads.get(p);
             if (uploaded != null) {
@@ -145,6 +151,8 @@ public final class Backend implements HttpHandler {
                     + "邀请您注册，注册时填写邀请码：<b>" + escape(r.str("code")) + "</b></p>");
         } else if (p.equals("api/personal/uploadimg")) {
             sendJson(ex, upload(r));
+        } else if (link != null) {
+            sendHtml(ex, escape(str(link, "title")), "");
         } else {
             JsonElement out = dispatch(r);
             if (out == null) {
@@ -176,7 +184,7 @@ public final class Backend implements HttpHandler {
             case "api/personal/accident": return ok("成功", obj("iphone", str(state, "helpPhone")));
             case "api/personal/link": return ok("成功", list("thirdLinks").deepCopy());
             // home, news, contents
-            case "api/index/main": return ok("成功", state.get("home").deepCopy());
+            case "api/index/main": return ok("成功", home());
             case "api/index/news": return Content.news(this, r);
             case "api/content/list": return Content.contents(this, r);
             case "api/comments/save": return Content.saveComment(this, r);
@@ -226,7 +234,7 @@ public final class Backend implements HttpHandler {
             case "ashx/ajaxspeccompare.ashx": return Cars.specCompare(this, r);
             // inspection and orders
             case "api/personal/requirement": return ok("成功", state.get("inspectRequire").deepCopy());
-            case "api/personal/inspecttime": return ok("成功", list("inspectTimes").deepCopy());
+            case "api/personal/inspecttime": return ok("成功", inspectTimes());
             case "api/personal/checkpeople": return Orders.checkPeople(this, r);
             case "api/personal/checkteam": return Orders.checkTeam(this, r);
             case "api/personal/team": return Orders.team(this, r);
@@ -238,6 +246,32 @@ public final class Backend implements HttpHandler {
             case "api/personal/cancelorder": return ok("成功", Orders.grouped(this, r.num("uid"), Orders.CANCELLED));
             default: return null;
         }
+    }
+
+    /** The member centre's link whose page is at this path, or null. */
+    private JsonObject thirdLink(String path) {
+        for (JsonObject link : objects(list("thirdLinks"))) {
+            if (Req.normalize(URI.create(str(link, "url")).getPath()).equals(path)) {
+                return link;
+            }
+        }
+        return null;
+    }
+
+    /** The home data, with the seconds left until the group buy's end time by the clock. */
+    private JsonObject home() {
+        JsonObject home = state.getAsJsonObject("home").deepCopy();
+        home.addProperty("time", Math.max(0, home.remove("end").getAsLong() - seconds()));
+        return home;
+    }
+
+    /** The seed's inspection days, each with its full-day status, dated from tomorrow on. */
+    JsonArray inspectTimes() {
+        JsonArray days = list("inspectTimes").deepCopy();
+        for (int i = 0; i < days.size(); i++) {
+            days.get(i).getAsJsonObject().addProperty("time", LocalDate.now().plusDays(i + 1).toString());
+        }
+        return days;
     }
 
     /** api/Personal/uploadImg: a multipart/form-data POST with the file in part "image". */

@@ -89,7 +89,7 @@ final class Orders {
     /** Records an unpaid own inspection booking for the chosen day (time_type) and hour (time_id). */
     static JsonElement checkCar(Backend b, Req r) {
         int uid = r.num("uid");
-        JsonObject day = find(b.list("inspectTimes"), "type", r.num("time_type"));
+        JsonObject day = find(b.inspectTimes(), "type", r.num("time_type"));
         if (b.user(uid) == null) {
             return fail("请先登录");
         }

@@ -279,7 +279,7 @@ public class CarDetailActivity extends BaseActivity< ActivityCarDetailBinding > 
                     return;
                 }
                 CallDialog.getInstance(activity).closeJoinDialog();
-                ToastUtils.show(response.message());
+                ToastUtils.show(response.body().getMsg());
             }
         });
     }

@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.time.LocalDate;
 import java.awt.image.BufferedImage;
 import javax.imageio.ImageIO;
 
@@ -122,7 +123,9 @@ public class JianCheTest {
         giveBack(own, getCar);
         assertEquals("上门接车", ((TextView) own.findViewById(R.id.getCarType)).getText().toString());
 
-        assertArrayEquals(new String[]{"2024-06-03", "2024-06-04", "2024-06-05"}, days(own));
+        LocalDate today = LocalDate.now();
+        assertArrayEquals(new String[]{today.plusDays(1).toString(), today.plusDays(2).toString(),
+                today.plusDays(3).toString()}, days(own));
         choose(2);
         picker(own, R.id.choseTime);
         choose(1);
@@ -163,7 +166,7 @@ public class JianCheTest {
             order = o.getAsJsonObject();
         }
         assertEquals("check", order.get("kind").getAsString());
-        assertEquals("浙B54321 王先生 13800138000 2024-06-05 15:00 1 宁波市鄞州区学府路1号 2 宁波某物流公司 91330200MA2AB upload/1.jpg",
+        assertEquals("浙B54321 王先生 13800138000 " + today.plusDays(3) + " 15:00 1 宁波市鄞州区学府路1号 2 宁波某物流公司 91330200MA2AB upload/1.jpg",
                 String.join(" ", order.get("plate").getAsString(), order.get("inspect_name").getAsString(),
                         order.get("inspect_phone").getAsString(), order.get("add_time").getAsString(),
                         order.get("stime").getAsString(), order.get("inspect_type").getAsString(),

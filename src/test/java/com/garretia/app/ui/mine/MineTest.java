@@ -82,7 +82,7 @@ public class MineTest {
         await(() -> text(mine, R.id.phoneNum).equals("车友小王") && texts(mine).contains("安全驾驶"));
         assertEquals("1200积分 >", text(mine, R.id.uid));
         String medals = texts(mine.findViewById(R.id.medal_content));
-        assertTrue(medals, medals.contains("新手上路") && medals.contains("爱车达人") && !medals.contains("黄金车主"));
+        assertTrue(medals, medals.contains("新手上路") && medals.contains("爱车达人") && !medals.contains("钻石车主"));
         assertEquals("车友小王", UserManager.getInstance().getAccount().nickname);
         assertEquals("avatar/1.png", UserManager.getInstance().getAccount().avatar);
 
@@ -125,7 +125,7 @@ public class MineTest {
         MemberCenterActivity center = next(main, MemberCenterActivity.class);
         assertEquals(DEMO_PHONE, text(center.getWindow().getDecorView(), R.id.phoneNum));
         assertEquals("1200", text(center.getWindow().getDecorView(), R.id.pointNum));
-        assertEquals("白银会员", text(center.getWindow().getDecorView(), R.id.gradeName));
+        assertEquals("铂金会员", text(center.getWindow().getDecorView(), R.id.gradeName));
     }
 
     @Test
@@ -136,8 +136,10 @@ public class MineTest {
         RecyclerView grid = center.findViewById(R.id.recyclerView);
         await(() -> texts(grid).contains("驾照查分"));
         grid.getChildAt(1).performClick();
-        assertEquals("http://service.example:88/link/youjia.html",
-                next(center, WebActivity.class).getIntent().getStringExtra("data"));
+        String link = next(center, WebActivity.class).getIntent().getStringExtra("data");
+        assertEquals("http://service.example:88/link/youjia.html", link);
+        String page = new OkHttpClient().newCall(new Request.Builder().url(link).build()).execute().body().string();
+        assertTrue(page, page.contains("<title>油价查询</title>"));
 
         center.findViewById(R.id.btnJiuYuan).performClick();
         String[] asked = shadowOf(center).getLastRequestedPermission().requestedPermissions;
@@ -182,13 +184,13 @@ public class MineTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         VipCommentActivity.start(host);
         VipCommentActivity vip = next(host, VipCommentActivity.class);
-        await(() -> text(vip.getWindow().getDecorView(), R.id.content).equals("积分满1000成为白银会员，洗车享九折。"));
+        await(() -> text(vip.getWindow().getDecorView(), R.id.content).equals("积分满1000成为铂金会员，洗车享九折。"));
         vip.findViewById(R.id.pubRight).performClick();
         LeverDescActivity levels = next(vip, LeverDescActivity.class);
         View root = levels.getWindow().getDecorView();
         RecyclerView grades = root.findViewById(R.id.recyclerViewDesc);
-        await(() -> grades.getAdapter().getItemCount() == 4);
-        grades.scrollToPosition(3);
+        await(() -> grades.getAdapter().getItemCount() == 3);
+        grades.scrollToPosition(2);
         await(() -> texts(grades).contains("钻石会员"));
         assertEquals("1000积分", text(root, R.id.jifen2));
         assertEquals("5000积分", text(root, R.id.jifen3));

@@ -144,11 +144,11 @@ public class ServiceTest {
         ServiceListActivity first = seller(1);
         showing(first, "车内消毒");
         String shown = texts(screen(first));
-        assertTrue(shown, shown.contains("精致洗车\n普通会员\n100积分\n兑换\n全车打蜡\n普通会员\n200积分68元\n购买\n"
-                + "车内消毒\n普通会员\n0积分\n兑换"));
+        assertTrue(shown, shown.contains("精致洗车\n黄金会员\n100积分\n兑换\n全车打蜡\n黄金会员\n200积分68元\n购买\n"
+                + "车内消毒\n黄金会员\n0积分\n兑换"));
         ServiceListActivity second = seller(2);
         showing(second, "空调清洗");
-        assertTrue(texts(screen(second)).contains("空调清洗\n普通会员\n128元\n购买"));
+        assertTrue(texts(screen(second)).contains("空调清洗\n黄金会员\n128元\n购买"));
         assertEquals("200积分+68元", ((TextView) product(2).findViewById(R.id.payType)).getText().toString());
         assertEquals("0积分", ((TextView) product(3).findViewById(R.id.payType)).getText().toString());
         assertEquals("128元", ((TextView) product(6).findViewById(R.id.payType)).getText().toString());

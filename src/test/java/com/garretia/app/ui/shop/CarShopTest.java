@@ -211,7 +211,7 @@ public class CarShopTest {
         ((EditText) join.findViewById(R.id.phone)).setText("13900002222");
         join.findViewById(R.id.sure).performClick();
         await(() -> !join.isShowing());
-        assertEquals("OK", ShadowToast.getTextOfLatestToast());
+        assertEquals("预约成功，商家会尽快与您联系", ShadowToast.getTextOfLatestToast());
         JsonObject booking = backend.state().getAsJsonArray("seeCars").get(0).getAsJsonObject();
         assertEquals("王先生 13900002222 4 21", booking.get("name").getAsString() + " " + booking.get("iphone").getAsString()
                 + " " + booking.get("vehicle_id").getAsInt() + " " + booking.get("seller_id").getAsInt());

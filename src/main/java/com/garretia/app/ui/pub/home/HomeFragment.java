@@ -84,7 +84,7 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
     }
     
     /**
-     * Seconds left on the countdown, -1 until home data arrives. A negative value makes the
+     * Seconds left on the countdown, -1 until home data arrives. A value of 0 or less makes the
      * baoxian and dihuiyuan buttons show the finished toast instead of opening their list.
      */
     private int countdown = -1;
@@ -124,8 +124,8 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
             
         } else
         {
-            // Zero or a negative time shows the ended label at once. A negative value also blocks
-            // the baoxian and dihuiyuan buttons until the next load.
+            // Zero or a negative time shows the ended label at once. It also blocks the baoxian
+            // and dihuiyuan buttons until the next load.
             countdown = (int) homeBean.time;
             ((FragmentHomeBinding) binding).timerCountdown.setVisibility(View.GONE);
             ((FragmentHomeBinding) binding).isEnd.setVisibility(View.VISIBLE);
@@ -306,16 +306,15 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
             }
             break;
         case R.id.baoxian:
-            // Only a negative countdown blocks this. At 0, after the timer has ended, the list
-            // still opens.
-            if (countdown < 0) {
+            // An ended countdown blocks this.
+            if (countdown <= 0) {
                 ToastUtils.show(R.string.tuangou_is_finish,2000);
                 return;
             }
             ServiceListActivity.start(activity, 20);
             break;
         case R.id.dihuiyuan:
-            if (countdown < 0) {
+            if (countdown <= 0) {
                 ToastUtils.show(R.string.tuangou_is_finish,2000);
                 return;
             }

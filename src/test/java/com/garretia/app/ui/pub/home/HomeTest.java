@@ -97,7 +97,7 @@ public class HomeTest {
 
     @Test
     public void anEndedGroupBuyKeepsItsButtonsShut() throws Exception {
-        backend.state().getAsJsonObject("home").addProperty("time", -1);
+        backend.state().getAsJsonObject("home").addProperty("end", System.currentTimeMillis() / 1000);
         openHome();
         assertEquals(View.VISIBLE, main.findViewById(R.id.isEnd).getVisibility());
         main.findViewById(R.id.baoxian).performClick();
