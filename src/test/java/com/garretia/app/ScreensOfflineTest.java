@@ -8,8 +8,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.garretia.app.weight.PointDataView;
 import com.garretia.backend.Backend;
@@ -31,7 +33,8 @@ import java.util.List;
 
 /**
  * With no server to answer, every screen of the manifest still opens from the Intent its own start
- * method builds, and the screens that load data show their error state instead of crashing.
+ * method builds, and the screens that load data show their error state instead of crashing. Every
+ * empty field on them says what it asks, and a password field hides what is typed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensOfflineTest {
@@ -46,13 +49,14 @@ public class ScreensOfflineTest {
     }
 
     @Test
-    public void everyScreenOpensAndTheLoadingOnesShowTheNetworkError() throws Exception {
+    public void everyScreenOpensItsFieldsSayWhatTheyAskAndTheLoadingOnesShowTheNetworkError() throws Exception {
         AppTestSupport.backend();
         Backend.stop();
         AppTestSupport.logInDemoUser();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> crashed = new ArrayList<>();
         List<String> silent = new ArrayList<>();
+        List<String> unclear = new ArrayList<>();
         ActivityInfo[] screens = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         for (ActivityInfo screen : screens) {
@@ -64,6 +68,7 @@ public class ScreensOfflineTest {
             ShadowToast.reset();
             try {
                 Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+                unclearFields(activity.getWindow().getDecorView(), cls.getSimpleName(), unclear);
                 AppTestSupport.idleFor(200);
                 boolean error = "网络错误".equals(ShadowToast.getTextOfLatestToast());
                 for (int i = 0; i < 100 && !error && LOADING_SCREENS.contains(cls.getSimpleName()); i++) {
@@ -80,6 +85,25 @@ public class ScreensOfflineTest {
         }
         assertTrue("crashed: " + crashed, crashed.isEmpty());
         assertTrue("no error shown: " + silent, silent.isEmpty());
+        assertTrue("fields that don't say what they ask or show a password: " + unclear, unclear.isEmpty());
+    }
+
+    /** Adds the shown empty fields with no hint, and the password fields that show what is typed. */
+    private static void unclearFields(View view, String screen, List<String> unclear) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof EditText) {
+            EditText field = (EditText) view;
+            String hint = field.getHint() == null ? "" : field.getHint().toString();
+            if (field.length() == 0 && hint.isEmpty()
+                    || hint.contains("密码") && !(field.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                unclear.add(screen + "/" + view.getResources().getResourceEntryName(view.getId()));
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            unclearFields(((ViewGroup) view).getChildAt(i), screen, unclear);
+        }
     }
 
     /** The Intent the screen's own start method builds, or a plain one when it has none. */

@@ -5,6 +5,7 @@ import static com.garretia.app.AppTestSupport.backend;
 import static com.garretia.app.AppTestSupport.logInDemoUser;
 import static com.garretia.app.AppTestSupport.next;
 import static com.garretia.app.AppTestSupport.texts;
+import static com.garretia.app.AppTestSupport.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -114,7 +114,7 @@ public class HelpAndMessagesTest {
         OnlineMessageActivity.start(host);
         OnlineMessageActivity message = next(host, OnlineMessageActivity.class);
         ((EditText) message.findViewById(R.id.phone)).setText("13800138000");
-        ((CheckBox) message.findViewById(R.id.checkbox)).setChecked(true);
+        viewWithText(message.getWindow().getDecorView(), "匿名留言").performClick();
         ((EditText) message.findViewById(R.id.message_content)).setText("周末能预约检车吗？");
         message.findViewById(R.id.layoutCall).performClick();
         await(message::isFinishing);

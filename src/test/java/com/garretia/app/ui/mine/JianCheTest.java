@@ -6,6 +6,7 @@ import static com.garretia.app.AppTestSupport.idleFor;
 import static com.garretia.app.AppTestSupport.logInDemoUser;
 import static com.garretia.app.AppTestSupport.next;
 import static com.garretia.app.AppTestSupport.texts;
+import static com.garretia.app.AppTestSupport.viewWithText;
 import static com.garretia.app.AppTestSupport.wheels;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -117,7 +118,7 @@ public class JianCheTest {
         type(own, R.id.carNum, "浙B54321");
 
         ChoseGetCarTypeActivity getCar = opens(own, R.id.layoutGetCar, ChoseGetCarTypeActivity.class);
-        getCar.findViewById(R.id.checkbox2).performClick();
+        viewWithText(getCar.getWindow().getDecorView(), "上门接车").performClick();
         type(getCar, R.id.addressEdit, "宁波市鄞州区学府路1号");
         getCar.findViewById(R.id.btnSure).performClick();
         giveBack(own, getCar);

@@ -3,6 +3,7 @@ package com.garretia.app.ui.mine;
 import static com.garretia.app.AppTestSupport.DEMO_PHONE;
 import static com.garretia.app.AppTestSupport.await;
 import static com.garretia.app.AppTestSupport.backend;
+import static com.garretia.app.AppTestSupport.idleFor;
 import static com.garretia.app.AppTestSupport.logInDemoUser;
 import static com.garretia.app.AppTestSupport.next;
 import static com.garretia.app.AppTestSupport.texts;
@@ -15,10 +16,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -45,6 +49,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -69,6 +76,34 @@ public class MineTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /**
+     * Pulls the screen down from the given view, as a finger would, far enough to refresh it. The
+     * pull sets the spinner going; Robolectric ends its animation without telling the view, which a
+     * phone's next frames would do, so the test tells it.
+     */
+    private static void pullDown(View from) throws ReflectiveOperationException {
+        int[] at = new int[2];
+        from.getLocationInWindow(at);
+        View window = from.getRootView();
+        long time = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
+        for (int y = 20; y <= 600; y += 20) {
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time + y, MotionEvent.ACTION_MOVE, at[0] + 5, at[1] + 5 + y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 620, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 605, 0));
+        View refresh = from;
+        while (!(refresh instanceof SwipeRefreshLayout)) {
+            refresh = (View) refresh.getParent();
+        }
+        assertTrue(((SwipeRefreshLayout) refresh).isRefreshing());
+        idleFor(1000);
+        Field spinner = SwipeRefreshLayout.class.getDeclaredField("mCircleView");
+        spinner.setAccessible(true);
+        Method ended = View.class.getDeclaredMethod("onAnimationEnd");
+        ended.setAccessible(true);
+        ended.invoke(spinner.get(refresh));
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -87,7 +122,7 @@ public class MineTest {
         assertEquals("avatar/1.png", UserManager.getInstance().getAccount().avatar);
 
         backend.state().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("integral", 5200);
-        tab.onRefresh();
+        pullDown(mine.findViewById(R.id.phoneNum));
         await(() -> text(mine, R.id.uid).equals("5200积分 >"));
         assertEquals(5200, UserManager.getInstance().getAccount().integral);
 
@@ -111,6 +146,9 @@ public class MineTest {
                 && ((ProgressBar) mine.findViewById(R.id.leverProgress)).getProgress() == 20);
         assertEquals(DEMO_PHONE, text(mine, R.id.phoneNum));
         assertEquals("3条新消息", text(mine, R.id.messageTips));
+        backend.state().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("grade", 3);
+        pullDown(mine.findViewById(R.id.phoneNum));
+        await(() -> text(mine, R.id.memberLever).equals("V3"));
 
         int[] rows = {R.id.layoutLeverDesc, R.id.layoutOrder, R.id.layoutFriend, R.id.layoutKeFu, R.id.layoutSetting,
                 R.id.layoutMessage};
@@ -125,7 +163,7 @@ public class MineTest {
         MemberCenterActivity center = next(main, MemberCenterActivity.class);
         assertEquals(DEMO_PHONE, text(center.getWindow().getDecorView(), R.id.phoneNum));
         assertEquals("1200", text(center.getWindow().getDecorView(), R.id.pointNum));
-        assertEquals("铂金会员", text(center.getWindow().getDecorView(), R.id.gradeName));
+        assertEquals("钻石会员", text(center.getWindow().getDecorView(), R.id.gradeName));
     }
 
     @Test

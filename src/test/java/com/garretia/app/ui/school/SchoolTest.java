@@ -6,6 +6,7 @@ import static com.garretia.app.AppTestSupport.idleFor;
 import static com.garretia.app.AppTestSupport.logInDemoUser;
 import static com.garretia.app.AppTestSupport.next;
 import static com.garretia.app.AppTestSupport.texts;
+import static com.garretia.app.AppTestSupport.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -243,7 +244,7 @@ public class SchoolTest {
 
         form.findViewById(R.id.layoutInvoiceType).performClick();
         ChoseInvoiceActivity invoice = next(form, ChoseInvoiceActivity.class);
-        invoice.findViewById(R.id.checkbox2).performClick();
+        viewWithText(invoice.getWindow().getDecorView(), "个人发票").performClick();
         invoice.findViewById(R.id.btnSure).performClick();
         assertEquals("发票抬头", ShadowToast.getTextOfLatestToast());
         type(invoice, R.id.nameEdit, "王小明");
@@ -254,7 +255,7 @@ public class SchoolTest {
         form.findViewById(R.id.layoutInvoiceType).performClick();
         invoice = next(form, ChoseInvoiceActivity.class);
         assertEquals("王小明", ((EditText) invoice.findViewById(R.id.nameEdit)).getText().toString());
-        invoice.findViewById(R.id.checkbox3).performClick();
+        viewWithText(invoice.getWindow().getDecorView(), "公司发票").performClick();
         type(invoice, R.id.nameEdit, "");
         invoice.findViewById(R.id.btnSure).performClick();
         assertEquals("公司名称", ShadowToast.getTextOfLatestToast());
@@ -272,7 +273,7 @@ public class SchoolTest {
 
         form.findViewById(R.id.layoutInvoiceType).performClick();
         invoice = next(form, ChoseInvoiceActivity.class);
-        invoice.findViewById(R.id.checkbox1).performClick();
+        viewWithText(invoice.getWindow().getDecorView(), "不开发票").performClick();
         assertEquals(View.GONE, invoice.findViewById(R.id.layoutAddress).getVisibility());
         invoice.findViewById(R.id.btnSure).performClick();
         returnResult(form, invoice);
