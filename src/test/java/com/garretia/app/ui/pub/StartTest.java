@@ -115,6 +115,7 @@ public class StartTest {
     /** The start button, shown on the guide's last page only. */
     private static View startButton(LeaderActivity leader) {
         ViewPager pager = leader.findViewById(R.id.viewPager);
+        assertEquals(View.GONE, pager.getChildAt(0).findViewById(R.id.start).getVisibility());
         pager.setCurrentItem(2, false);
         idleFor(100);
         View page = pager.getChildAt(pager.getChildCount() - 1);
