@@ -1,14 +1,18 @@
 package com.garretia.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.NumberPicker;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.garretia.app.bean.UserAccountBean;
@@ -177,6 +181,27 @@ public final class AppTestSupport {
             }
         }
         return null;
+    }
+
+    /**
+     * Fails unless each view is shown with a size, whole on the screen or inside a part of it that
+     * scrolls, as a person on this 720x1280 phone could reach it.
+     */
+    public static void assertReachable(View root, int... ids) {
+        for (int id : ids) {
+            View view = root.findViewById(id);
+            View part = view;
+            for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+                if (parent instanceof ScrollView) {
+                    part = (View) parent;
+                }
+            }
+            Rect seen = new Rect();
+            String name = root.getResources().getResourceEntryName(id);
+            assertTrue(name + " is not shown", view.isShown() && view.getHeight() > 0);
+            assertTrue(name + " is off the screen", part.getGlobalVisibleRect(seen)
+                    && (part != view || seen.height() == view.getHeight()));
+        }
     }
 
     /** The picker wheels under root, in the order they are laid out. */

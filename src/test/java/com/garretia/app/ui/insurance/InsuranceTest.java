@@ -1,5 +1,6 @@
 package com.garretia.app.ui.insurance;
 
+import static com.garretia.app.AppTestSupport.assertReachable;
 import static com.garretia.app.AppTestSupport.await;
 import static com.garretia.app.AppTestSupport.backend;
 import static com.garretia.app.AppTestSupport.logInDemoUser;
@@ -56,6 +57,7 @@ public class InsuranceTest {
         main.findViewById(R.id.btnIndicatorInturcance).performClick();
         RecyclerView partners = ((View) main.findViewById(R.id.btnOrder).getParent()).findViewById(R.id.recyclerView);
         await(() -> partners.getAdapter().getItemCount() == 2);
+        assertReachable(main.getWindow().getDecorView(), R.id.carNum1, R.id.carNum2, R.id.carNum3, R.id.btnOrder);
         type(main, R.id.nameEdit, "张三");
         type(main, R.id.phoneEdit, "13900004444");
         type(main, R.id.carNum1, "EA888");
@@ -85,6 +87,8 @@ public class InsuranceTest {
         ActivityInsurance.start(host);
         ActivityInsurance form = next(host, ActivityInsurance.class);
         assertEquals(View.GONE, form.findViewById(R.id.layoutCarNum).getVisibility());
+        await(() -> ((RecyclerView) form.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
+        assertReachable(form.getWindow().getDecorView(), R.id.carNum1, R.id.carNum2, R.id.carNum3, R.id.btnOrder);
 
         form.findViewById(R.id.notNew).performClick();
         assertFalse(((CheckBox) form.findViewById(R.id.isNew)).isChecked());

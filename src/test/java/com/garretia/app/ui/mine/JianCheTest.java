@@ -1,5 +1,6 @@
 package com.garretia.app.ui.mine;
 
+import static com.garretia.app.AppTestSupport.assertReachable;
 import static com.garretia.app.AppTestSupport.await;
 import static com.garretia.app.AppTestSupport.backend;
 import static com.garretia.app.AppTestSupport.idleFor;
@@ -23,6 +24,7 @@ import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -212,16 +214,23 @@ public class JianCheTest {
     public void thePickUpInvoiceAndLicenceScreensAskForWhatTheirChoiceNeeds() {
         ChoseGetCarTypeActivity.start(host, 101, 0, null);
         ChoseGetCarTypeActivity getCar = next(host, ChoseGetCarTypeActivity.class);
+        assertFalse(getCar.findViewById(R.id.addressEdit).isShown());
         getCar.findViewById(R.id.checkbox2).performClick();
+        idleFor(10);
+        assertReachable(getCar.getWindow().getDecorView(), R.id.addressEdit);
         getCar.findViewById(R.id.btnSure).performClick();
         assertEquals("请输入接车地址", ShadowToast.getTextOfLatestToast());
 
         ChoseInvoiceActivity.start(host, 102, 0, null, null);
         ChoseInvoiceActivity invoice = next(host, ChoseInvoiceActivity.class);
+        assertFalse(invoice.findViewById(R.id.nameEdit).isShown() || invoice.findViewById(R.id.numEdit).isShown());
         invoice.findViewById(R.id.checkbox2).performClick();
+        assertTrue(invoice.findViewById(R.id.nameEdit).isShown() && !invoice.findViewById(R.id.numEdit).isShown());
         invoice.findViewById(R.id.btnSure).performClick();
         assertEquals("发票抬头", ShadowToast.getTextOfLatestToast());
         invoice.findViewById(R.id.checkbox3).performClick();
+        idleFor(10);
+        assertReachable(invoice.getWindow().getDecorView(), R.id.nameEdit, R.id.numEdit, R.id.btnSure);
         invoice.findViewById(R.id.btnSure).performClick();
         assertEquals("公司名称", ShadowToast.getTextOfLatestToast());
         type(invoice, R.id.nameEdit, "宁波某物流公司");
@@ -230,6 +239,7 @@ public class JianCheTest {
 
         UpLoadCardActivity.start(host, null, 103);
         UpLoadCardActivity card = next(host, UpLoadCardActivity.class);
+        assertEquals(R.drawable.upload_card, shadowOf(((ImageView) card.findViewById(R.id.uploadImg)).getDrawable()).getCreatedFromResId());
         card.findViewById(R.id.btnUpload).performClick();
         assertEquals("请先上传行驶证", ShadowToast.getTextOfLatestToast());
         assertFalse(getCar.isFinishing() || invoice.isFinishing() || card.isFinishing());

@@ -1,6 +1,7 @@
 package com.garretia.app.ui.mine;
 
 import static com.garretia.app.AppTestSupport.DEMO_PHONE;
+import static com.garretia.app.AppTestSupport.assertReachable;
 import static com.garretia.app.AppTestSupport.await;
 import static com.garretia.app.AppTestSupport.backend;
 import static com.garretia.app.AppTestSupport.idleFor;
@@ -173,6 +174,8 @@ public class MineTest {
         MemberCenterActivity center = next(host, MemberCenterActivity.class);
         RecyclerView grid = center.findViewById(R.id.recyclerView);
         await(() -> texts(grid).contains("驾照查分"));
+        assertReachable(center.getWindow().getDecorView(), R.id.iconBack, R.id.phoneNum, R.id.pointNum, R.id.gradeName,
+                R.id.btnJianChe, R.id.btnJiuYuan, R.id.btnGiftBag, R.id.btnPointExchange);
         grid.getChildAt(1).performClick();
         String link = next(center, WebActivity.class).getIntent().getStringExtra("data");
         assertEquals("http://service.example:88/link/youjia.html", link);

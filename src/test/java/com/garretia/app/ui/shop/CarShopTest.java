@@ -1,5 +1,6 @@
 package com.garretia.app.ui.shop;
 
+import static com.garretia.app.AppTestSupport.assertReachable;
 import static com.garretia.app.AppTestSupport.await;
 import static com.garretia.app.AppTestSupport.backend;
 import static com.garretia.app.AppTestSupport.idleFor;
@@ -108,6 +109,7 @@ public class CarShopTest {
         assertEquals(2, ((ViewPager) ((ViewGroup) shop.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
         assertEquals("大众", ((TextView) shop.findViewById(R.id.groupCarName)).getText().toString());
         assertEquals(View.GONE, shop.findViewById(R.id.btnOrderDefual).getVisibility());
+        assertReachable(shop.getWindow().getDecorView(), R.id.pubTvBack, R.id.tvNewCar, R.id.tvOldCar, R.id.btnPrice, R.id.layoutGroupCar);
 
         tap(shop, "二手车");
         reloadsTo(shop, SAGITAR, HIGHLANDER, CIVIC);
@@ -163,6 +165,7 @@ public class CarShopTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btnIndicatorShop).performClick();
         await(() -> cars(main).size() == 3);
+        assertReachable(main.getWindow().getDecorView(), R.id.tvNewCar, R.id.tvOldCar, R.id.btnPrice, R.id.layoutGroupCar);
         choose(main, R.id.btnPrice, "MPV");
         reloadsTo(main, ELYSION);
         assertEquals("MPV\n", tags(main));
@@ -180,6 +183,7 @@ public class CarShopTest {
         assertTrue(shown, shown.contains("宁波市鄞州区汽车城1号\n"));
         assertTrue(shown, shown.contains("家用首选，油耗低。"));
         assertEquals(2, ((ViewPager) ((ViewGroup) car.findViewById(R.id.carBanner)).getChildAt(0)).getAdapter().getCount());
+        assertFalse(car.findViewById(R.id.roll1).isShown() || car.findViewById(R.id.carTypeOld).isShown());
 
         tap(shop, "二手车");
         reloadsTo(shop, SAGITAR, HIGHLANDER, CIVIC);
@@ -190,6 +194,7 @@ public class CarShopTest {
         assertTrue(shown, shown.contains("过户1次"));
         assertTrue(shown, shown.contains("19.50万"));
         assertTrue(shown, shown.contains("中型SUV\n6挡手自一体\n4200元\n2018-03\n1次\n2024-09\n杭州\n5.9万\n国V\n"));
+        assertTrue(used.findViewById(R.id.roll1).isShown() && !used.findViewById(R.id.carType).isShown());
     }
 
     @Test
@@ -254,6 +259,8 @@ public class CarShopTest {
         assertTrue(shown, ((TextView) group.findViewById(R.id.tvTime)).getText().toString().matches("剩余 \\d+天 \\d\\d:\\d\\d:\\d\\d"));
         ProgressBar progress = group.findViewById(R.id.groupProgress);
         assertEquals("6/10", progress.getProgress() + "/" + progress.getMax());
+        assertReachable(group.getWindow().getDecorView(), R.id.money1, R.id.money3, R.id.groupProgress, R.id.tvTime, R.id.btnCall2, R.id.btnJoin);
+        assertFalse(group.findViewById(R.id.money2).isShown() || group.findViewById(R.id.paymentFirst).isShown());
 
         group.findViewById(R.id.btnJoin).performClick();
         InputBuyCarInfoActivity input = next(group, InputBuyCarInfoActivity.class);

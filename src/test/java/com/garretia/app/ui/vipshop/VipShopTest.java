@@ -130,6 +130,10 @@ public class VipShopTest {
         tap(screen(main), "汽车保养");
         QuBaoyangActivity page = next(main, QuBaoyangActivity.class);
         assertTrue(texts(screen(page)).contains("汽车保养"));
+        TextView back = page.findViewById(R.id.pubBack);
+        TextView title = page.findViewById(R.id.pub_tv_title);
+        assertTrue("the title covers 返回", back.getLeft() + back.getPaddingLeft() + back.getLayout().getLineRight(0)
+                < title.getLeft() + title.getPaddingLeft() + title.getLayout().getLineLeft(0));
         tap(screen(page), "返回");
         assertTrue(page.isFinishing());
     }
