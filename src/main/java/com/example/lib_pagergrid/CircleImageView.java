@@ -48,7 +48,8 @@ public class CircleImageView extends ImageView {
         circle = typedArray.getBoolean(R.styleable.CircleImageView_circle, false);
         // Reads android:src straight from the XML attributes. It is decoded once as a fallback for
         // when no drawable is set.
-        int resource = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "src", 0);
+        int resource = attrs == null ? 0
+                : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "src", 0);
         if (resource != 0) {
             defaultBitmap = BitmapFactory.decodeResource(getResources(), resource);
         }
@@ -68,6 +69,9 @@ public class CircleImageView extends ImageView {
         int height = canvas.getHeight() - this.getPaddingTop() - this.getPaddingBottom();
 
         Bitmap bitmap = drawableToBitmap(getDrawable());
+        if (bitmap == null) {
+            return;
+        }
         Bitmap afterBitmap;
         // In circle mode the image is cropped to the centre and masked to a circle. Otherwise it
         // is stretched to fill and given rounded corners of radius.
@@ -139,10 +143,13 @@ public class CircleImageView extends ImageView {
             return ((BitmapDrawable) drawable).getBitmap();
         }
 
-        // Drawables that are not bitmaps are rasterized at their intrinsic size.
+        // Drawables that are not bitmaps are rasterized at their intrinsic size, or at the view
+        // size when they have none.
+        int drawableWidth = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : Math.max(1, getWidth());
+        int drawableHeight = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : Math.max(1, getHeight());
         Bitmap bitmap = Bitmap.createBitmap(
-                drawable.getIntrinsicWidth(),
-                drawable.getIntrinsicHeight(),
+                drawableWidth,
+                drawableHeight,
                 Bitmap.Config.ARGB_8888
         );
         Canvas canvas = new Canvas(bitmap);
