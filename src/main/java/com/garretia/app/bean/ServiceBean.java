@@ -36,7 +36,7 @@ public class ServiceBean extends BaseCheckNullBean implements Parcelable {
 
     /**
      * Reads must match writeToParcel's order: id, seller_name, seller_phone, seller_address,
-     * seller_img, is_exchange. A field added to one side must be added to the other at the same
+     * seller_img, is_exchange, sum, name. A field added to one side must be added to the other at the same
      * position.
      */
     protected ServiceBean(Parcel in) {
@@ -46,6 +46,8 @@ public class ServiceBean extends BaseCheckNullBean implements Parcelable {
         seller_address = in.readString();
         seller_img = in.readString();
         is_exchange = in.readInt();
+        sum = in.readInt();
+        name = in.readString();
     }
 
     public static final Creator<ServiceBean> CREATOR = new Creator<ServiceBean>() {
@@ -73,5 +75,7 @@ public class ServiceBean extends BaseCheckNullBean implements Parcelable {
         parcel.writeString(seller_address);
         parcel.writeString(seller_img);
         parcel.writeInt(is_exchange);
+        parcel.writeInt(sum);
+        parcel.writeString(name);
     }
 }
