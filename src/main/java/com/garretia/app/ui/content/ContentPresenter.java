@@ -21,6 +21,10 @@ public class ContentPresenter extends BasePresenter<ContentContract.ContentView>
                 // The response can arrive after the screen has gone, so the view is checked before
                 // each callback touches it.
                 if (!isViewAttached()) return;
+                if (response.body() == null) {
+                    view.showLoadFailed();
+                    return;
+                }
                 // Data is bound before the loading overlay is dismissed.
                 view.showInfo(response.body().getData());
                 view.showContent();
