@@ -87,7 +87,7 @@ public class RegistActivity extends BaseMvpActivity
   // Keeps the code button disabled for a 60-second countdown.
   private void startCountdown() {
     ((ActivityRegistBinding) binding).btnGetCodeLayout.setEnabled(false);
-    handler.postAtTime(new Runnable() {
+    handler.postDelayed(new Runnable() {
       private int countdown = 60;
 
       @Override public void run() {
