@@ -357,6 +357,12 @@ public class EditMyCarActivity extends BaseActivity<MyCarEditBinding> implements
                         ToastUtils.show(R.string.edit_success, 2000);
                         finish();
                     }
+
+                    @Override
+                    public void onFailure(Call<BaseResponse<HashMap>> call, Throwable throwable) {
+                        super.onFailure(call, throwable);
+                        progressDialog.dismiss();
+                    }
                 });
     }
 
@@ -414,9 +420,11 @@ public class EditMyCarActivity extends BaseActivity<MyCarEditBinding> implements
         OnOptionsSelectListener cityListener = new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                // The chosen entry is always read from the third level. car.city and car.cityStr
-                // take that entry's id and name.
-                AreaBean selectedCity = regionDistricts.get(options1).get(options2).get(options3);
+                // The chosen entry is read from the third level, or from the second when that entry
+                // has no third level. car.city and car.cityStr take that entry's id and name.
+                List<AreaBean> districts = regionDistricts.get(options1).get(options2);
+                AreaBean selectedCity = districts.isEmpty()
+                        ? regionCities.get(options1).get(options2) : districts.get(options3);
                 car.city = selectedCity.id;
                 car.cityStr = selectedCity.areaName;
                 binding.searchCity.setDetailText(car.cityStr);
