@@ -51,6 +51,9 @@ public class GiftBagDetailActivity extends BaseActivity<ActivityGiftBagDetailBin
         switch (v.getId()) {
             case R.id.btnBuy:
                 if (UserManager.getInstance().isLoggedIn()) {
+                    if (giftDetail == null) {
+                        break;
+                    }
                     // Both the price and the detail come from the response, so giftDetail must
                     // have loaded before buy is tapped. The uid and phone come from the logged-in
                     // account.
