@@ -111,6 +111,8 @@ public class JianCheActivity extends BaseActivity<ActivityJianCheBinding> implem
 
             @Override
             protected void handleError(Call<BaseResponse> call, Throwable t, Response<BaseResponse> response) {
+                if (isFinishing()) return;
+
                 // With no body there is no server message, so a generic network error is shown.
                 // Otherwise the check's message goes into a dialog whose THIRD choice still opens
                 // the booking screen, so a failed check does not block the user.
@@ -141,6 +143,8 @@ public class JianCheActivity extends BaseActivity<ActivityJianCheBinding> implem
 
             @Override
             protected void handleError(Call<BaseResponse> call, Throwable t, Response<BaseResponse> response) {
+                if (isFinishing()) return;
+
                 // Same handling as in openOwnOrder, but it leads to GroupOrderActivity.
                 if (response == null || response.body() == null) {
                     ToastUtils.show(R.string.network_error);
