@@ -74,6 +74,10 @@ public class MyCarListActivity extends BaseActivity<MyCarListBinding> implements
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // selectedCar is set only here, just before the picker opens, so deleteCar and
                 // setDefaultCar act on the car that was last long-pressed.
+                // The trailing placeholder entry is not a real car, so it gets no picker.
+                if (position == carList.size() - 1) {
+                    return true;
+                }
                 selectedCar = carList.get(position);
                 // Item order fixes the option index checked in initPicker.
                 List<TimeYearBean> list = new ArrayList<>();
