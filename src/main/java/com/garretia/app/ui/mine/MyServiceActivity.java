@@ -147,6 +147,7 @@ public class MyServiceActivity extends BaseActivity<ActivityMyServiceBinding> im
                                        Throwable t,
                                        Response<BaseResponse<BaseQuestionBean>> response) {
                 super.handleError(call, t, response);
+                questionAdapter.loadMoreComplete();
                 binding.pointDataView.hideLoading();
             }
         });
