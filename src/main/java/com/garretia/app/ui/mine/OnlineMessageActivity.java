@@ -79,7 +79,7 @@ public class OnlineMessageActivity extends BaseActivity<ActivityOnlineMessageBin
             return;
         }
 
-        // Dismissed in onSuccess, just before the screen closes.
+        // Dismissed once the request completes, whether it succeeds or fails.
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.show();
 
@@ -92,6 +92,12 @@ public class OnlineMessageActivity extends BaseActivity<ActivityOnlineMessageBin
                         progressDialog.dismiss();
                         ToastUtils.show(R.string.commit_success, 2000);
                         finish();
+                    }
+
+                    @Override
+                    protected void handleError(Call<BaseResponse<HashMap>> call, Throwable t, Response<BaseResponse<HashMap>> response) {
+                        super.handleError(call, t, response);
+                        progressDialog.dismiss();
                     }
                 });
 
