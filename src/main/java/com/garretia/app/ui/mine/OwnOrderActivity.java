@@ -190,6 +190,9 @@ public class OwnOrderActivity extends BaseActivity<ActivityOwnOrderBinding> impl
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 if (pickerMode == 0) {
+                    if (options1 >= dateList.size()) {
+                        return;
+                    }
                     TimeYearBean bean = dateList.get(options1);
                     // A date with status 1 is rejected, and the previous choice stays in place.
                     if (bean.status == 1) {
@@ -197,9 +200,10 @@ public class OwnOrderActivity extends BaseActivity<ActivityOwnOrderBinding> impl
                         return;
                     }
                     timeType = bean.type;
-                    // A new date replaces the hour list. timeId and timeChosen keep whatever an
-                    // earlier time pick set.
+                    // A new date replaces the hour list, so the earlier time pick is cleared.
                     hourList = bean.list;
+                    timeChosen = false;
+                    binding.choseTime.setText("");
                     dateChosen = true;
                     binding.choseData.setText(bean.time);
                 } else {
@@ -310,6 +314,7 @@ public class OwnOrderActivity extends BaseActivity<ActivityOwnOrderBinding> impl
                     invoiceText = getString(R.string.own_invoice);
                     invoiceName = binding.name.getText().toString();
                     invoiceName = data.getStringExtra("name");
+                    invoiceNumber = null;
                     break;
 
                 case 2://公司
