@@ -113,7 +113,7 @@ public class ResetPassActivity extends BaseActivity<ResetPassBinding> implements
     private void startCountdown() {
         binding.getCode.setEnabled(false);
 
-        this.handler.postAtTime(new Runnable() {
+        this.handler.postDelayed(new Runnable() {
 
             // Held inside the Runnable, so every countdown starts again at 60.
             private int countdownSeconds = 60;
