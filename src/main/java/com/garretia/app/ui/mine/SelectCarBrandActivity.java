@@ -69,6 +69,8 @@ public class SelectCarBrandActivity extends BaseActivity<SelectCarBrandBinding> 
     public void onLetterSelected(String letter) {
         // The sidebar letter's index in ALPHABET is the section number. A result of -1 means the
         // section has no row, so the list stays where it is.
+        if (sectionIndexer == null)
+            return;
         int position = ALPHABET.indexOf(letter);
         int section = sectionIndexer.getPositionForSection(position);
         if (section != -1) {
