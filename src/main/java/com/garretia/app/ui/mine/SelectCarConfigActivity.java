@@ -30,8 +30,8 @@ public class SelectCarConfigActivity extends BaseActivity<CarConfigBinding> {
 
     private CarConfigAdapter adapter;
     /**
-     * The adapter shares this list. The worker thread refills it, and onHandleMessage refreshes
-     * the view when what is 1.
+     * The adapter shares this list. onHandleMessage refills it from the worker thread's parsed
+     * list and refreshes the view when what is 1.
      */
     private List<CarConfigBean> configs = new ArrayList<>();
 
@@ -41,6 +41,8 @@ public class SelectCarConfigActivity extends BaseActivity<CarConfigBinding> {
         // worker thread.
         if (what == 1) {
             binding.pointDataView.showContent();
+            configs.clear();
+            configs.addAll((List<CarConfigBean>) msg.obj);
             adapter.notifyDataSetChanged();
         } else if (what == 2) {
             binding.pointDataView.showError();
@@ -75,7 +77,7 @@ public class SelectCarConfigActivity extends BaseActivity<CarConfigBinding> {
                     JSONObject jsonObject;
                     String result = SpecCompareClient.fetchSpecCompare(carId);
                     Log.i("verinfo",result);
-                    configs.clear();
+                    final List<CarConfigBean> parsed = new ArrayList<>();
                     // Expected shape: {"List":[{"List":[{"I":id,"N":name,"P":price}, ...]}, ...]}.
                     // Groups are flattened in order into one list. A missing key throws
                     // JSONException, which shows the error view.
@@ -90,10 +92,10 @@ public class SelectCarConfigActivity extends BaseActivity<CarConfigBinding> {
                             carConfigBean.setConfigType(jsonObject.getInt("I"));
                             carConfigBean.setConfigName(jsonObject.getString("N"));
                             carConfigBean.setConfigPrice(jsonObject.getString("P"));
-                            configs.add(carConfigBean);
+                            parsed.add(carConfigBean);
                         }
                     }
-                    handler.sendEmptyMessage(1);
+                    handler.obtainMessage(1, parsed).sendToTarget();
                 } catch (IOException e) {
                     e.printStackTrace();
                     handler.sendEmptyMessage(2);
