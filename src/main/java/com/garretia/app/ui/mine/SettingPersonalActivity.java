@@ -66,6 +66,10 @@ public class SettingPersonalActivity extends BaseActivity<ActivitySettingPersona
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+                progressDialog = null;
+            }
             // A parsed response whose code is not 2000 shows the server's message. An unparsable
             // body leaves baseResponse null and shows upload_fail instead.
             if (baseResponse != null && baseResponse.getCode() != 2000) {
@@ -80,10 +84,6 @@ public class SettingPersonalActivity extends BaseActivity<ActivitySettingPersona
             // handler in updateAvatar.
             String jsonObject = baseResponse.getData().toString();
             avatarUrl = jsonObject;
-            if (progressDialog != null) {
-                progressDialog.dismiss();
-                progressDialog = null;
-            }
             updateAvatar(jsonObject);
         }
     }
@@ -256,8 +256,8 @@ public class SettingPersonalActivity extends BaseActivity<ActivitySettingPersona
         layoutParams.alpha = 0.8f;
         layoutParams.dimAmount = 0.8f;
         window.setAttributes(layoutParams);
-        // A touch outside does not close the dialog. The success path in onHandleMessage dismisses
-        // it.
+        // A touch outside does not close the dialog. onHandleMessage dismisses it when the upload
+        // result arrives.
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage(getString(R.string.uploading));
         progressDialog.show();
@@ -266,6 +266,9 @@ public class SettingPersonalActivity extends BaseActivity<ActivitySettingPersona
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         progressDialog = null;
     }
 
@@ -282,6 +285,9 @@ public class SettingPersonalActivity extends BaseActivity<ActivitySettingPersona
                         UserAccountBean userAccountBean = UserManager.getInstance().getAccount();
                         userAccountBean.avatar = path;
                         userAccountBean.update(userAccountBean.id);
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
                         Glide.with((Activity) activity)
                                 .load("http://app-server.example:88/" + avatarUrl)
                                 .centerCrop()
