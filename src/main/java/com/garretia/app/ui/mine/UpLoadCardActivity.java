@@ -163,6 +163,9 @@ public class UpLoadCardActivity extends BaseActivity<ActivityUpLoadCardBinding> 
 
     @Override
     protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
         progressDialog = null;
     }
