@@ -169,6 +169,7 @@ public class MineFragment extends BaseMvpFragment implements
     private void startGradeAnimation() {
         // Resets the bar to 0 and posts the first step. onHandleMessage keeps it going.
         if (user != null) {
+            handler.removeMessages(101);
             animProgress = 0;
             ((MineFragmentBinding) binding).leverProgress.setProgress(animProgress);
             handler.sendEmptyMessageDelayed(101, 25);
