@@ -164,20 +164,19 @@ public class NewsMainActivity extends BaseMvpActivity implements View.OnClickLis
         Fragment fragment = null;
 
         if (fragmentMap.containsKey(TAG + tab)) fragment = fragmentMap.get(TAG + tab);
+        // A fragment is built only when none is cached for the tab, then kept in the map.
         if (fragment == null) {
-            fragment = new NewsFragment();
-            fragmentMap.put(TAG + tab, fragment);
-        }
-        // For TAB_HOT and TAB_NEWS the switch builds a new fragment on every call, in place of the
-        // one taken from the map.
-        switch (tab) {
+            switch (tab) {
 
-            case TAB_HOT:
-                fragment = new HotNewsFragment();
-                break;
-            case TAB_NEWS:
-                fragment = new NewsFragment();
-                break;
+                case TAB_HOT:
+                    fragment = new HotNewsFragment();
+                    break;
+                case TAB_NEWS:
+                default:
+                    fragment = new NewsFragment();
+                    break;
+            }
+            fragmentMap.put(TAG + tab, fragment);
         }
 
         if (fragment == null || currentFragment == fragment || activity.isFinishing()) {
