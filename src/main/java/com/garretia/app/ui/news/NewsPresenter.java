@@ -21,6 +21,10 @@ public class NewsPresenter extends BasePresenter<NewsContract.View2> implements 
                 // on a detached view.
                 if (!isViewAttached()) return;
                 view.hideLoading2();
+                if (!response.isSuccessful() || response.body() == null) {
+                    view.showError();
+                    return;
+                }
                 // All three lists come from one response and are delivered in this order: hot
                 // news, news, then banners.
                 view.showHotNews(response.body().getData().hotList);
