@@ -221,6 +221,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                                             @Override
                                             public void onFailure() {
                                                 ToastUtils.show("下载失败");
+                                                progressDialog.dismiss();
                                             }
                                         });
                                     }
