@@ -213,6 +213,7 @@ public class MainXjActivity extends BaseActivity<ActivityMainXjBinding> implemen
                                             @Override
                                             public void onFailure() {
                                                 ToastUtils.show("下载失败");
+                                                progressDialog.dismiss();
                                             }
                                         });
                                     }
