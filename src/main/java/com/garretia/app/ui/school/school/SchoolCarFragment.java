@@ -121,6 +121,7 @@ public class SchoolCarFragment extends BaseMvpFragment implements SchoolCarContr
             // The list is emptied before the request. A failed load leaves it empty, and success
             // refills it in showSchoolCars.
             schoolCars.clear();
+            schoolCarAdapter.notifyDataSetChanged();
             ((SchoolCarListPresenter) presenter).loadSchoolCars();
         }
     }
