@@ -56,8 +56,8 @@ public class ServiceFragment extends BaseMvpFragment implements ServiceContract.
 
     @Override
     public void showServices(List<ServiceBean> data) {
-        // Appends to the existing rows rather than replacing them; the list is not cleared
-        // anywhere in this class.
+        // Replaces the existing rows with the loaded ones.
+        services.clear();
         services.addAll(data);
         adapter.notifyDataSetChanged();
     }
