@@ -116,6 +116,9 @@ public class CarDetailActivity extends BaseActivity< ActivityCarDetailBinding > 
                 // Parts beyond the second are ignored, e.g. "Ann#555" gives name "Ann" and phone
                 // "555"; a tag with no '#' shows the input_all_info toast.
                 String[] split = inputs.split("#");
+                if (carDetail == null) {
+                    break;
+                }
                 if (split.length > 1) {
                     submitOrder(split[0], split[1], carDetail.id, carDetail.seller_id); //提交订单
                 } else {
@@ -285,7 +288,7 @@ public class CarDetailActivity extends BaseActivity< ActivityCarDetailBinding > 
     }
 
     private void callSeller() {
-        if (!TextUtils.isEmpty(carDetail.seller_phone)) {
+        if (carDetail != null && !TextUtils.isEmpty(carDetail.seller_phone)) {
             CallDialog.getInstance(activity).show(activity, carDetail.seller_phone);
         } else {
             ToastUtils.show(R.string.get_seller_phone_fail);
