@@ -123,6 +123,9 @@ public class ActivityShop extends BaseMvpActivity implements View.OnClickListene
                 ((ActivityShopBinding) binding).tvNewCar.setSelected(true);
                 ((ActivityShopBinding) binding).tvOldCar.setSelected(false);
                 switchTab(TYPE_NEW_CAR);
+                if (currentFragment.isAdded()) {
+                    applyFilter();
+                }
                 ((ActivityShopBinding) binding).scrollView.smoothScrollTo(0, 0);
                 ((ActivityShopBinding) binding).btnOrderDefual.setVisibility(View.GONE);
                 break;
@@ -132,6 +135,9 @@ public class ActivityShop extends BaseMvpActivity implements View.OnClickListene
                 ((ActivityShopBinding) binding).tvNewCar.setSelected(false);
                 ((ActivityShopBinding) binding).tvOldCar.setSelected(true);
                 switchTab(TYPE_OLD_CAR);
+                if (currentFragment.isAdded()) {
+                    applyFilter();
+                }
                 ((ActivityShopBinding) binding).scrollView.smoothScrollTo(0, 0);
                 ((ActivityShopBinding) binding).btnOrderDefual.setVisibility(View.VISIBLE);
                 break;
