@@ -170,6 +170,9 @@ public class ShopFragment2 extends BaseMvpFragment<FragmentShopBinding, ShopPres
                 binding.tvNewCar.setSelected(true);
                 binding.tvOldCar.setSelected(false);
                 switchTab(TYPE_NEW_CAR);
+                if (currentFragment.isAdded()) {
+                    applyFilters();
+                }
                 binding.scrollView.smoothScrollTo(0, 0);
                 // Only the used-car filter takes a sort id.
                 binding.btnOrderDefual.setVisibility(View.GONE);
@@ -179,6 +182,9 @@ public class ShopFragment2 extends BaseMvpFragment<FragmentShopBinding, ShopPres
                 binding.tvNewCar.setSelected(false);
                 binding.tvOldCar.setSelected(true);
                 switchTab(TYPE_OLD_CAR);
+                if (currentFragment.isAdded()) {
+                    applyFilters();
+                }
                 binding.scrollView.smoothScrollTo(0, 0);
                 binding.btnOrderDefual.setVisibility(View.VISIBLE);
                 break;
