@@ -22,7 +22,12 @@ public class VipShopPresenter extends BasePresenter<VipShopContract.View2> imple
                     return;
                 }
                 // Data is shown before the loading indicator is hidden.
-                view.showHomeData(response.body().getData());
+                BaseResponse<ServiceListBean> body = response.body();
+                if (!response.isSuccessful() || body == null) {
+                    view.showError();
+                    return;
+                }
+                view.showHomeData(body.getData());
                 view.hideLoading();
             }
 
