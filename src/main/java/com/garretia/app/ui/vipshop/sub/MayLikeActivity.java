@@ -92,10 +92,12 @@ public class MayLikeActivity extends BaseMvpActivity implements VipShopContract.
 
     @Override
     public void showList(ServiceListBean serviceList) {
-        // Replaces the whole list on every response. Unlike HotSellActivity, there is no null
-        // check on list and no banner handling.
+        // Replaces the whole list on every response. Unlike HotSellActivity, there is no banner
+        // handling.
         items.clear();
-        items.addAll(serviceList.list);
+        if (serviceList.list != null) {
+            items.addAll(serviceList.list);
+        }
         adapter.notifyDataSetChanged();
     }
 
