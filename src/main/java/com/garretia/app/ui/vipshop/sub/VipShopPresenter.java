@@ -23,6 +23,10 @@ public class VipShopPresenter extends BasePresenter<VipShopContract.View2> imple
                         if (!isViewAttached()) {
                             return;
                         }
+                        if (!response.isSuccessful() || response.body() == null) {
+                            view.showError();
+                            return;
+                        }
                         // The list is filled before the content state is shown.
                         view.showList(response.body().getData());
                         view.showContent();
