@@ -58,6 +58,9 @@ public class FileDownloader {
                 final String filePath = getSavePath(savePath);
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     //文件总大小
                     long total = response.body().contentLength();
                     File file = new File(filePath,getFileName(fileUrl));
@@ -68,7 +71,9 @@ public class FileDownloader {
                         sum += len;
                         //计算百分比
                         final int progress = (int) (sum * 1.0f / total * 100);
-                        listener.onProgress(progress);
+                        if (total > 0) {
+                            listener.onProgress(progress);
+                        }
                     }
                     fos.flush();
                     // This is reported only after every byte is written and flushed. Errors while
