@@ -280,10 +280,13 @@ public class UploadManager {
 					byte[] bytes = new byte[1024];
 					int len = 0;
 
-					while ((len = is.read(bytes)) != -1) {
-						dos.write(bytes, 0, len);
+					try {
+						while ((len = is.read(bytes)) != -1) {
+							dos.write(bytes, 0, len);
+						}
+					} finally {
+						is.close();
 					}
-					is.close();
 
 					// 当文件读取完毕后，添加换行符
 					dos.write(CRLF.getBytes());
@@ -419,15 +422,18 @@ public class UploadManager {
 				int len = 0;
 				int uploadSize = 0;
 
-				while ((len = is.read(bytes)) != -1) {
-					uploadSize += len;
+				try {
+					while ((len = is.read(bytes)) != -1) {
+						uploadSize += len;
 
-					dos.write(bytes, 0, len);
+						dos.write(bytes, 0, len);
 
-					// Reports the cumulative byte count after each chunk of up to 1 KB.
-					callback.onFileProgress(file.getAbsolutePath(), uploadSize);
+						// Reports the cumulative byte count after each chunk of up to 1 KB.
+						callback.onFileProgress(file.getAbsolutePath(), uploadSize);
+					}
+				} finally {
+					is.close();
 				}
-				is.close();
 
 			} else {
 				byte[] data = compressBitmapToBytes(file.getPath());
