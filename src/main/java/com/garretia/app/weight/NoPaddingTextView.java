@@ -47,7 +47,7 @@ public class NoPaddingTextView extends TextView {
         Paint.FontMetrics fm = paint.getFontMetrics();
 
         // onDraw uses the paint built here, so measuring must happen before drawing.
-        int w = (int)paint.measureText((String)this.getText());
+        int w = (int)paint.measureText(this.getText().toString());
 
         //去除文字上下的padding
 
@@ -62,7 +62,7 @@ public class NoPaddingTextView extends TextView {
 
     protected void onDraw(Canvas canvas) {
 
-        canvas.drawText((String)this.getText(),0,this.getHeight()-5,paint);
+        canvas.drawText(this.getText().toString(),0,this.getHeight()-5,paint);
         //由于这个View没有实现Padding的属性，所以将文字稍微上移一点，不然这个文字会看起来有些偏下了。
 
     }
