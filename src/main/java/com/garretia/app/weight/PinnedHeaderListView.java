@@ -103,7 +103,7 @@ public class PinnedHeaderListView extends ListView {
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         // The header is drawn after the list's children, so it appears on top of them.
-        if (mHeaderViewVisible) {
+        if (mHeaderViewVisible && mHeaderView != null) {
             drawChild(canvas, mHeaderView, getDrawingTime());
         }
     }
