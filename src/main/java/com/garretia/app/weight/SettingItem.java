@@ -177,8 +177,10 @@ public class SettingItem extends RelativeLayout {
 		if (type == ACCESSORY_ARROW) {
 			accessoryType = ACCESSORY_ARROW;
 			accessoryImage.setImageResource(R.drawable.arrow);
-			// With no insets, resource id 0 clears the background, and the saved padding is kept.
-			setSettingBackground(0);
+			// Only when no background is set; with no insets, resource id 0 clears the background, and the saved padding is kept.
+			if (getBackground() == null) {
+				setSettingBackground(0);
+			}
 		} else if (type == ACCESSORY_CHECKBOX) {
 			accessoryType = ACCESSORY_CHECKBOX;
 			checkBox.setVisibility(View.VISIBLE);
