@@ -36,6 +36,7 @@ public class ShareHelper {
         @Override
         public void onResult(SHARE_MEDIA platform) {
             Toast.makeText(activity, R.string.share_success, Toast.LENGTH_SHORT).show();
+            release();
         }
 
         /**
@@ -53,6 +54,7 @@ public class ShareHelper {
                 error = R.string.share_failed_uninstall_app;
             }
             Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
+            release();
         }
 
         /**
@@ -62,10 +64,17 @@ public class ShareHelper {
         @Override
         public void onCancel(SHARE_MEDIA platform) {
             Toast.makeText(activity, "分享取消了！", Toast.LENGTH_SHORT).show();
+            release();
         }
     };
 
     private ShareHelper() {
+    }
+
+    private void release() {
+        activity = null;
+        web = null;
+        image = null;
     }
 
     public static ShareHelper getInstance() {
