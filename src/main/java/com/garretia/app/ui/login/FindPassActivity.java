@@ -140,7 +140,7 @@ public class FindPassActivity extends BaseActivity<ActivityFindPassBinding>
     // The button is disabled here so a second tap cannot request another code while the countdown
     // runs.
     binding.btnGetCode.setEnabled(false);
-    handler.postAtTime(new Runnable() {
+    handler.postDelayed(new Runnable() {
       private int countdown = 60;
 
       @Override public void run() {
