@@ -89,6 +89,9 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
                 // Joining needs a logged-in user. Otherwise the login screen opens, and nothing
                 // retries the join afterwards.
                 if (UserManager.getInstance().isLoggedIn()) {
+                    if (carDetail == null) {
+                        break;
+                    }
                     InputBuyCarInfoActivity.start(activity, carDetail.id);
                 } else {
                     LoginActivity.start(activity);
@@ -198,7 +201,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
      * toast instead.
      */
     private void callSeller() {
-        if (!TextUtils.isEmpty(carDetail.seller_phone)) {
+        if (carDetail != null && !TextUtils.isEmpty(carDetail.seller_phone)) {
             CallDialog.getInstance(activity).show(activity, carDetail.seller_phone);
         } else {
             ToastUtils.show(R.string.get_seller_phone_fail);
