@@ -193,6 +193,9 @@ public class ShopFragment extends BaseMvpFragment implements View.OnClickListene
                 ((FragmentShopBinding) binding).tvNewCar.setSelected(true);
                 ((FragmentShopBinding) binding).tvOldCar.setSelected(false);
                 switchTab(TAB_NEW_CAR);
+                if (currentFragment.isAdded()) {
+                    loadFragmentData();
+                }
                 ((FragmentShopBinding) binding).scrollView.smoothScrollTo(0, 0);
                 ((FragmentShopBinding) binding).btnOrderDefual.setVisibility(View.GONE);
                 break;
@@ -201,6 +204,9 @@ public class ShopFragment extends BaseMvpFragment implements View.OnClickListene
                 ((FragmentShopBinding) binding).tvNewCar.setSelected(false);
                 ((FragmentShopBinding) binding).tvOldCar.setSelected(true);
                 switchTab(TAB_OLD_CAR);
+                if (currentFragment.isAdded()) {
+                    loadFragmentData();
+                }
                 ((FragmentShopBinding) binding).scrollView.smoothScrollTo(0, 0);
                 ((FragmentShopBinding) binding).btnOrderDefual.setVisibility(View.VISIBLE);
                 break;
