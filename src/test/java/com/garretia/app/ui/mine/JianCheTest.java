@@ -207,6 +207,11 @@ public class JianCheTest {
         choose(2);
         own.findViewById(R.id.btnOrder).performClick();
         assertEquals("请先上传行驶证", ShadowToast.getTextOfLatestToast());
+        picker(own, R.id.choseData);
+        choose(2);
+        assertEquals("", ((TextView) own.findViewById(R.id.choseTime)).getText().toString());
+        own.findViewById(R.id.btnOrder).performClick();
+        assertEquals("请先选择时间", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(own).getNextStartedActivity());
     }
 

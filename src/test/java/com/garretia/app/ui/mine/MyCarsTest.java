@@ -161,6 +161,8 @@ public class MyCarsTest {
     @Test
     public void aLongPressSetsTheDefaultCarOrDeletesIt() throws Exception {
         assertEquals("浙B12345\n途观L\n默认\n浙B6688C\n雅阁\n+ 添加车辆\n", shown());
+        row(2).performLongClick();
+        assertNull(ShadowDialog.getLatestDialog());
 
         row(1).performLongClick();
         choose(0);

@@ -45,6 +45,8 @@ public class NewsTest {
         await(() -> texts(screen).contains("雨天行车注意事项\n新闻\n2024-05-15\n530阅读"));
         news.findViewById(R.id.hotTab).performClick();
         await(() -> viewWithText(screen, "新能源汽车购置税减免政策延续") != null);
+        assertEquals(2, news.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof NewsFragment || tab instanceof HotNewsFragment).count());
         ((View) viewWithText(screen, "新能源汽车购置税减免政策延续").getParent()).performClick();
         NewsDetailActivity article = next(news, NewsDetailActivity.class);
         final Spanned text = (Spanned) ((TextView) article.findViewById(R.id.TvImg)).getText();

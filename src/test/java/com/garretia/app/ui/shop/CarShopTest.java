@@ -138,6 +138,11 @@ public class CarShopTest {
         tap(shop, "重置");
         reloadsTo(shop, LAVIDA, RAV4, ELYSION);
         assertEquals("", tags(shop));
+
+        choose(shop, R.id.btnCarType, "本田");
+        reloadsTo(shop, ELYSION);
+        tap(shop, "新车");
+        reloadsTo(shop, LAVIDA, RAV4, ELYSION);
     }
 
     @Test
@@ -169,6 +174,8 @@ public class CarShopTest {
         choose(main, R.id.btnPrice, "MPV");
         reloadsTo(main, ELYSION);
         assertEquals("MPV\n", tags(main));
+        tap(main, "新车");
+        reloadsTo(main, LAVIDA, RAV4, ELYSION);
     }
 
     @Test
@@ -244,6 +251,12 @@ public class CarShopTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleFor(10);
         assertEquals("tel:0574-87201001", shadowOf(group).getNextStartedActivity().getData().toString());
+
+        ProductDetailActivity.start(host, 99);
+        ProductDetailActivity missing = next(host, ProductDetailActivity.class);
+        await(() -> texts(missing.getWindow().getDecorView()).contains("加载失败"));
+        missing.findViewById(R.id.btnCall1).performClick();
+        assertEquals("获取商家电话失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
