@@ -1,5 +1,5 @@
 /*
- * Stand-in for the data binding runtime: the mapper base that the app's generated mapper k extends.
+ * Stand-in for the data binding runtime: the mapper base that the app's generated mapper DataBinderMapperImpl extends.
  */
 package android.databinding;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the data binding runtime: inflates a layout or sets it as an activity's content,
- * then asks the app's mapper k for the binding of that layout.
+ * then asks the app's mapper DataBinderMapperImpl for the binding of that layout.
  */
 package android.databinding;
 
@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    private static final DataBinderMapper sMapper = new k();
+    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
     private static DataBindingComponent sDefaultComponent = null;
 
     public static DataBindingComponent getDefaultComponent() {

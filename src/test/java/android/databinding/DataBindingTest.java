@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Every screen binds its layout through DataBindingUtil and the mapper k. */
+/** Every screen binds its layout through DataBindingUtil and the mapper DataBinderMapperImpl. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingTest {
 
@@ -36,7 +36,7 @@ public class DataBindingTest {
 
     @Test
     public void theMapperRefusesAViewWithoutItsLayoutTag() {
-        k mapper = new k();
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         View view = new View(RuntimeEnvironment.getApplication());
         try {
             mapper.getDataBinder(null, view, R.layout.activity_find_pass);

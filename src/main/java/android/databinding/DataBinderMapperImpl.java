@@ -58,8 +58,8 @@ import com.garretia.app.databinding.ActivityCarDetailBinding;
 /**
  * Maps layout ids and layout tags to the generated binding classes.
  */
-class k extends DataBinderMapper {
-  public k() {
+class DataBinderMapperImpl extends DataBinderMapper {
+  public DataBinderMapperImpl() {
   }
 
   /**
@@ -1202,12 +1202,12 @@ class k extends DataBinderMapper {
     // Both bounds are checked, so any index outside the array gives null instead of
     // ArrayIndexOutOfBoundsException. The array holds one entry, so convertBrIdToString(0) returns "_all", and convertBrIdToString(1)
     // or convertBrIdToString(-1) returns null.
-    if (id < 0 || id >= a.a.length) {
+    if (id < 0 || id >= InnerBrLookup.sKeys.length) {
       return null;
     }
     // The element is returned as stored. The table has a single entry, so this line is reached
     // only for id 0.
-    return a.a[id];
+    return InnerBrLookup.sKeys[id];
   }
 
   @Override
@@ -1220,14 +1220,14 @@ class k extends DataBinderMapper {
 
   /**
    * A nested holder for the id-to-name table. Java initialises a nested class only on its first
-   * use, so the array is built the first time convertBrIdToString(int) reads it, not when k is loaded.
+   * use, so the array is built the first time convertBrIdToString(int) reads it, not when DataBinderMapperImpl is loaded.
    */
-  private static class a {
+  private static class InnerBrLookup {
     /**
      * The position in this array is the id that convertBrIdToString(int) accepts. Index 0 is "_all", and inserting
      * an entry ahead of it would change which name every existing id returns.
      */
-    static String[] a = {
+    static String[] sKeys = {
       "_all"
     };
   }
