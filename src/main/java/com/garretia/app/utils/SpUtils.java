@@ -90,12 +90,12 @@ public class SpUtils {
     /**
      * 按key保存字符串
      */
-    public static void putString2(String key,String value){
+    public static void putString(String key,String value){
         getPrefs(BaseApplication.getInstance())
                 .edit().putString(key, value).apply();
     }
 
-    public static String getString2(String key){
+    public static String getString(String key){
         // A missing key reads as "", the same as a stored empty value.
         return getPrefs(BaseApplication.getInstance())
                 .getString(key,"");
