@@ -167,7 +167,7 @@ public class ContentActivity extends BaseMvpActivity implements View.OnClickList
     }
 
     @Override
-    public void showLoading2() {
+    public void showLoading() {
         ((ContentBinding) binding).pointDataView.showLoading();
     }
 

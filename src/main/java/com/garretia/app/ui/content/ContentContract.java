@@ -13,7 +13,7 @@ public interface ContentContract {
     }
 
     interface ContentView extends MvpView {
-        void showLoading2();
+        void showLoading();
         void showLoadFailed();
         void showContent();
         void showInfo(ContactListBean bean);

@@ -14,7 +14,7 @@ public class ContentPresenter extends BasePresenter<ContentContract.ContentView>
     public void loadContent(int type) {
         // Loading is shown before the request is enqueued, so a fast failure still replaces it
         // with the error state.
-        view.showLoading2();
+        view.showLoading();
         ApiClient.getInstance().getService().getContentList(type).enqueue(new Callback<BaseResponse<ContactListBean>>() {
             @Override
             public void onResponse(Call<BaseResponse<ContactListBean>> call, Response<BaseResponse<ContactListBean>> response) {

@@ -13,20 +13,20 @@ public interface NewsContract {
     }
 
     /**
-     * The presenter calls showLoading4 before the request, then hideLoading2 and the three show
+     * The presenter calls showLoading before the request, then hideLoading and the three show
      * methods on success, or showError on failure.
      */
-    interface View2 extends MvpView {
+    interface NewsView extends MvpView {
         void showNewsList(List<NewsBean> newsBeanList);
 
         void showHotNews(List<NewsBean> newsBeanList);
 
         void showBanners(List<ShopBannerBean> banners);
 
-        void showLoading4();
+        void showLoading();
 
         void showError();
 
-        void hideLoading2();
+        void hideLoading();
     }
 }

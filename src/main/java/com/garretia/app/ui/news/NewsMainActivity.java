@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * Shows a banner and two tabs, hot news and news, swapped inside R.id.news_content.
  */
-public class NewsMainActivity extends BaseMvpActivity implements View.OnClickListener, NewsContract.View2 {
+public class NewsMainActivity extends BaseMvpActivity implements View.OnClickListener, NewsContract.NewsView {
 
     public static final String TAG = NewsMainActivity.class.getSimpleName();
 
@@ -75,7 +75,7 @@ public class NewsMainActivity extends BaseMvpActivity implements View.OnClickLis
     }
 
     @Override
-    public void showLoading4() {
+    public void showLoading() {
         ((ActivityNewsMainBinding) binding).pointDataView.showLoading();
     }
 
@@ -85,7 +85,7 @@ public class NewsMainActivity extends BaseMvpActivity implements View.OnClickLis
     }
 
     @Override
-    public void hideLoading2() {
+    public void hideLoading() {
         ((ActivityNewsMainBinding) binding).pointDataView.hide();
     }
 

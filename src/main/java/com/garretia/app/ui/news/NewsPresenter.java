@@ -8,19 +8,19 @@ import com.garretia.app.network.ApiClient;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class NewsPresenter extends BasePresenter<NewsContract.View2> implements NewsContract.Presenter {
+public class NewsPresenter extends BasePresenter<NewsContract.NewsView> implements NewsContract.Presenter {
 
     @Override
     public void loadNews() {
         // Loading shows before the request goes out.
-        view.showLoading4();
+        view.showLoading();
         ApiClient.getInstance().getService().getNewsList().enqueue(new retrofit2.Callback<BaseResponse<NewsListBean>>() {
             @Override
             public void onResponse(Call<BaseResponse<NewsListBean>> call, Response<BaseResponse<NewsListBean>> response) {
                 // A response that arrives with no view attached is dropped, so no view method runs
                 // on a detached view.
                 if (!isViewAttached()) return;
-                view.hideLoading2();
+                view.hideLoading();
                 if (!response.isSuccessful() || response.body() == null) {
                     view.showError();
                     return;

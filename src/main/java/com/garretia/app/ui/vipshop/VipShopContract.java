@@ -4,11 +4,11 @@ import com.garretia.app.base.MvpView;
 import com.garretia.app.beannew.ServiceListBean;
 
 /**
- * Pairs the shop home view with its presenter. View2 receives the loading state and data, and
+ * Pairs the shop home view with its presenter. VipShopView receives the loading state and data, and
  * Presenter starts the load.
  */
 public interface VipShopContract {
-    interface View2 extends MvpView {
+    interface VipShopView extends MvpView {
         void showLoading();
         void showError();
 

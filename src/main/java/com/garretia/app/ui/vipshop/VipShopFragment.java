@@ -27,10 +27,10 @@ import java.util.Map;
 
 /**
  * Shop home screen: banner, category shortcuts and a service grid, filled by VipShopPresenter
- * through VipShopContract.View2.
+ * through VipShopContract.VipShopView.
  */
 public class VipShopFragment extends BaseMvpFragment
-        implements View.OnClickListener, View.OnScrollChangeListener, VipShopContract.View2 {
+        implements View.OnClickListener, View.OnScrollChangeListener, VipShopContract.VipShopView {
 
     public static final String TAG = "b";
     private Fragment currentFragment;

@@ -8,7 +8,7 @@ import com.garretia.app.network.ApiClient;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class VipShopPresenter extends BasePresenter<VipShopContract.View2> implements VipShopContract.Presenter {
+public class VipShopPresenter extends BasePresenter<VipShopContract.VipShopView> implements VipShopContract.Presenter {
     @Override
     public void loadData() {
         // Loading state is shown before the request is queued, so it is visible while waiting.

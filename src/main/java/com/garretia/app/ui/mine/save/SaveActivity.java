@@ -91,7 +91,7 @@ public class SaveActivity extends BaseMvpActivity implements View.OnClickListene
 
 
     @Override
-    public void showLoading3(){
+    public void showLoading(){
         ((SaveBinding) binding).pointDataView.showLoading();
     }
 

@@ -20,7 +20,7 @@ public interface SaveContract {
          * These switch the single state view; showContent is called after showInfo has filled the
          * text.
          */
-        void showLoading3();
+        void showLoading();
         void showError();
         void showContent();
     }

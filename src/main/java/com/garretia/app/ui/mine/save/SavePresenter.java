@@ -14,7 +14,7 @@ public class SavePresenter extends BasePresenter<SaveContract.SaveView> implemen
     @Override
     public void loadData() {
         // The loading state covers the screen for the whole request.
-        view.showLoading3();
+        view.showLoading();
         ApiClient.getInstance().getService().getContentList(2).enqueue(new Callback<BaseResponse<ContactListBean>>() {
             @Override
             public void onResponse(Call<BaseResponse<ContactListBean>> call, Response<BaseResponse<ContactListBean>> response) {

@@ -39,11 +39,11 @@ public class ActivitySchoolCar extends BaseMvpActivity implements SchoolCarContr
 
     @Override
     protected BasePresenter createPresenter() {
-        return createPresenter4();
+        return newPresenter();
     }
 
     @Override
-    public void showLoading5() {
+    public void showLoading() {
         ((SchoolCarBinding) binding).pointDataView.showLoading();
     }
 
@@ -53,11 +53,11 @@ public class ActivitySchoolCar extends BaseMvpActivity implements SchoolCarContr
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoading() {
         ((SchoolCarBinding) binding).pointDataView.showContent();
     }
 
-    protected SchoolCarListPresenter createPresenter4() {
+    protected SchoolCarListPresenter newPresenter() {
         return new SchoolCarListPresenter();
     }
 

@@ -12,9 +12,9 @@ public interface SchoolCarContract  {
          */
         void showSchoolCars(SchoolCarBaseBean data);
 
-        void showLoading5();
+        void showLoading();
         void showError();
-        void hideLoading3();
+        void hideLoading();
     }
 
     // P层

@@ -36,7 +36,7 @@ public class SchoolCarFragment extends BaseMvpFragment implements SchoolCarContr
 
     @Override
     protected BasePresenter createPresenter() {
-        return createPresenter5();
+        return newPresenter();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class SchoolCarFragment extends BaseMvpFragment implements SchoolCarContr
 
     }
 
-    protected SchoolCarListPresenter createPresenter5() {
+    protected SchoolCarListPresenter newPresenter() {
         return new SchoolCarListPresenter();
     }
 
@@ -54,7 +54,7 @@ public class SchoolCarFragment extends BaseMvpFragment implements SchoolCarContr
     }
 
     /**
-     * presenter must already be a SchoolCarListPresenter, as createPresenter5 returns, or the
+     * presenter must already be a SchoolCarListPresenter, as newPresenter returns, or the
      * final cast fails.
      */
     @Override
@@ -80,7 +80,7 @@ public class SchoolCarFragment extends BaseMvpFragment implements SchoolCarContr
     }
 
     @Override
-    public void showLoading5() {
+    public void showLoading() {
         ((SchoolCarBinding2) binding).pointDataView.showLoading();
     }
 
@@ -90,7 +90,7 @@ public class SchoolCarFragment extends BaseMvpFragment implements SchoolCarContr
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoading() {
         ((SchoolCarBinding2) binding).pointDataView.showContent();
     }
 

@@ -13,7 +13,7 @@ public class SchoolCarListPresenter extends BasePresenter<SchoolCarContract.Scho
 
     @Override
     public void loadSchoolCars() {
-        view.showLoading5();
+        view.showLoading();
 
         ApiClient.getInstance().getSchoolApi().getSchoolIndex().enqueue(new BaseResponseCallback<BaseResponse<SchoolCarBaseBean>>() {
             @Override
@@ -21,10 +21,10 @@ public class SchoolCarListPresenter extends BasePresenter<SchoolCarContract.Scho
                 // The reply can arrive after the view is detached. Returning early keeps any view
                 // method from running then.
                 if (!isViewAttached()) return;
-                // Data is bound before hideLoading3, so loading ends only after the list is
+                // Data is bound before hideLoading, so loading ends only after the list is
                 // filled.
                 view.showSchoolCars(response.body().getData());
-                view.hideLoading3();
+                view.hideLoading();
             }
 
             @Override

@@ -42,7 +42,7 @@ import java.util.Map;
  */
 
 public class ActivityShop extends BaseMvpActivity implements View.OnClickListener,
-        ShopContract.View2 {
+        ShopContract.ShopView {
     public static final String TAG = "ActivityShop";
 
     /**

@@ -11,7 +11,7 @@ import java.util.List;
  * Each presenter load method answers later through the matching show method of the view.
  */
 public interface ShopContract {
-    interface View2 extends MvpView {
+    interface ShopView extends MvpView {
         void showBanners(List<ShopBannerBean> data);
 
         void showCarInfo(CarListBean data);

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ShopFragment extends BaseMvpFragment implements View.OnClickListener, ShopContract.View2 {
+public class ShopFragment extends BaseMvpFragment implements View.OnClickListener, ShopContract.ShopView {
     public final static String FRAGMENT_TAG_PREFIX = "c";
 
     private static final int TAB_NEW_CAR = 1;

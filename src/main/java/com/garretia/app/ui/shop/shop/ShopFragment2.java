@@ -41,7 +41,7 @@ import java.util.Map;
  * The chosen shape and brand show as removable tags and are pushed to the list fragment of the
  * current tab.
  */
-public class ShopFragment2 extends BaseMvpFragment<FragmentShopBinding, ShopPresenter> implements View.OnClickListener, ShopContract.View2 {
+public class ShopFragment2 extends BaseMvpFragment<FragmentShopBinding, ShopPresenter> implements View.OnClickListener, ShopContract.ShopView {
     public static final String TAG = "d";
     /**
      * Tab types also serve as fragment cache keys: TAG + type gives "d1" and "d2".

@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Each load method sends one Retrofit call with enqueue. Results arrive later on the callback and
  * are dropped if the view has detached.
  */
-public class ShopPresenter extends BasePresenter<ShopContract.View2> implements ShopContract.Presenter {
+public class ShopPresenter extends BasePresenter<ShopContract.ShopView> implements ShopContract.Presenter {
     @Override
     public void loadBanners() {
         Call<BaseResponse<List<ShopBannerBean>>> call = ServiceHub.getInstance().getServiceF().getBanners();

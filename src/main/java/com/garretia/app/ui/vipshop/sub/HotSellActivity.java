@@ -31,7 +31,7 @@ import java.util.List;
  * Two-column grid of services under a banner header, filled from one VipShopPresenter request with
  * type id 1.
  */
-public class HotSellActivity extends BaseMvpActivity implements VipShopContract.View2 {
+public class HotSellActivity extends BaseMvpActivity implements VipShopContract.VipShopView {
     /**
      * Refilled in place by showList and never reassigned, because this reference went to the
      * adapter constructor and the click listener reads it by position.
@@ -83,7 +83,7 @@ public class HotSellActivity extends BaseMvpActivity implements VipShopContract.
     }
 
     @Override
-    public void showLoading6() {
+    public void showLoading() {
         ((ActivityHotSellBinding) binding).pointDataView.showLoading();
     }
 

@@ -29,7 +29,7 @@ import java.util.List;
  * Two-column grid of services under a fixed header, filled from one VipShopPresenter request with
  * type id 8.
  */
-public class MayLikeActivity extends BaseMvpActivity implements VipShopContract.View2 {
+public class MayLikeActivity extends BaseMvpActivity implements VipShopContract.VipShopView {
     /**
      * Refilled in place by showList and never reassigned, because the adapter constructor and the
      * click listener both use this reference.
@@ -76,7 +76,7 @@ public class MayLikeActivity extends BaseMvpActivity implements VipShopContract.
     }
 
     @Override
-    public void showLoading6() {
+    public void showLoading() {
         ((MayLikeBinding) binding).pointDataView.showLoading();
     }
 

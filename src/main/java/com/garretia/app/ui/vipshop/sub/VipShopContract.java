@@ -7,10 +7,10 @@ import com.garretia.app.beannew.ServiceListBean;
  * Pairs the list screens with VipShopPresenter.
  */
 public interface VipShopContract {
-    interface View2 extends MvpView{
+    interface VipShopView extends MvpView{
         void showList(ServiceListBean serviceList);
 
-        void showLoading6();
+        void showLoading();
 
         void showError();
 

@@ -9,11 +9,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class VipShopPresenter extends BasePresenter<VipShopContract.View2> implements VipShopContract.Presenter {
+public class VipShopPresenter extends BasePresenter<VipShopContract.VipShopView> implements VipShopContract.Presenter {
     @Override
     public void loadList(int typeId) {
         // The loading state is shown before the request is queued.
-        view.showLoading6();
+        view.showLoading();
         ApiClient.getInstance().getService().getServiceList(typeId)
                 .enqueue(new Callback<BaseResponse<ServiceListBean>>() {
                     @Override

@@ -26,7 +26,7 @@ import java.util.List;
  * Single-column service list for one category, chosen by the "type" extra that start() puts into
  * the intent.
  */
-public class VipShopTypeListActivity extends BaseMvpActivity implements VipShopContract.View2 {
+public class VipShopTypeListActivity extends BaseMvpActivity implements VipShopContract.VipShopView {
     /**
      * Refilled in place by showList and never reassigned, because the adapter constructor and the
      * click listener both use this reference.
@@ -95,7 +95,7 @@ public class VipShopTypeListActivity extends BaseMvpActivity implements VipShopC
     }
 
     @Override
-    public void showLoading6() {
+    public void showLoading() {
         ((ActivityCarElectricBinding) binding).pointDataView.showLoading();
     }
 
