@@ -1,6 +1,5 @@
 package com.garretia.app.ui.mine;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
@@ -102,7 +101,7 @@ public class GiftBagDetailActivity extends BaseActivity<ActivityGiftBagDetailBin
 
                         // The image field holds a path relative to the server base, and the base
                         // is prefixed here.
-                        Glide.with((Activity) activity)
+                        Glide.with(activity)
                                 .load("http://app-server.example:88/" + giftDetail.image)
                                 .into(binding.giftImg);
                         binding.privilege.setText(giftDetail.privilege);

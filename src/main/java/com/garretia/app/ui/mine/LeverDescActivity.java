@@ -1,6 +1,5 @@
 package com.garretia.app.ui.mine;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
@@ -89,7 +88,7 @@ public class LeverDescActivity extends BaseActivity<ActivityLeverDescBinding> im
 
                 // roll.image is appended directly to the fixed host prefix, so it must be a bare
                 // path with no scheme or host.
-                Glide.with((Activity) activity).load("http://img.example:88/" + response.body().getData().roll.image).placeholder(R.color.kl_f6f6f6).into(
+                Glide.with(activity).load("http://img.example:88/" + response.body().getData().roll.image).placeholder(R.color.kl_f6f6f6).into(
                         binding.leverImg);
             }
 

@@ -1,7 +1,6 @@
 package com.garretia.app.ui.mine;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -288,7 +287,7 @@ public class SettingPersonalActivity extends BaseActivity<ActivitySettingPersona
                         if (isFinishing() || isDestroyed()) {
                             return;
                         }
-                        Glide.with((Activity) activity)
+                        Glide.with(activity)
                                 .load("http://app-server.example:88/" + avatarUrl)
                                 .centerCrop()
                                 .placeholder(R.drawable.icon_defult_square)

@@ -1,6 +1,5 @@
 package com.garretia.app.ui.news;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -86,7 +85,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding> 
             /**
              * 用Glide去加载图片
              */
-            Glide.with((Activity) activity).load(url).asBitmap().into(new SimpleTarget<Bitmap>() {
+            Glide.with(activity).load(url).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                     drawable.bitmap = resource;

@@ -1,6 +1,5 @@
 package com.garretia.app.ui.pub;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Message;
 import android.view.Window;
@@ -61,7 +60,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                         try {
                             if (response.code() == 200 && response.body().getCode() == 2000) {
                                 String image = (String) response.body().getData().get("image");
-                                Glide.with((Activity) activity).load("http://splash.example:88/" + image)
+                                Glide.with(activity).load("http://splash.example:88/" + image)
                                         .into(binding.splashImg);
                             }
                         } catch (Exception e) {

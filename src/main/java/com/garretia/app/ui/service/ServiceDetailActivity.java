@@ -1,6 +1,5 @@
 package com.garretia.app.ui.service;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -88,7 +87,7 @@ public class ServiceDetailActivity extends BaseActivity<ActivityServiceDetailBin
                 serviceDetail.dealNull();
                 // The id is set to serviceId, the id that was requested.
                 serviceDetail.id = serviceId;
-                Glide.with((Activity) activity)
+                Glide.with(activity)
                         .load("http://images.example:88/" + serviceDetail.seller_img)
                         .into(binding.serviceImg);
                 binding.serviceName.setText(serviceDetail.name);
@@ -164,7 +163,7 @@ public class ServiceDetailActivity extends BaseActivity<ActivityServiceDetailBin
             // A new BitmapDrawable has zero bounds, so the image takes no space until its bounds
             // are set in the load callback.
             final ScaledBitmapDrawable drawable = new ScaledBitmapDrawable();
-            Glide.with((Activity) activity).load(source).asBitmap().into(new SimpleTarget<Bitmap>() {
+            Glide.with(activity).load(source).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> anim) {
                     drawable.bitmap = resource;

@@ -1,7 +1,6 @@
 package com.garretia.app.ui.service;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -137,7 +136,7 @@ public class ServiceListActivity extends BaseActivity<ActivityServiceListBinding
                 binding.shopAddress.setText(service.seller_address);
                 binding.buyNum.setText(String.format(getString(R.string.buy_num), service.sum + ""));
                 // seller_img is appended to the image host prefix.
-                Glide.with((Activity) activity)
+                Glide.with(activity)
                         .load("http://images.example:88/"+service.seller_img)
                         .placeholder(R.drawable.icon_defult_long)
                         .into(binding.shopImg);

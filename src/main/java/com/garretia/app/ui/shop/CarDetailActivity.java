@@ -1,7 +1,6 @@
 package com.garretia.app.ui.shop;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -337,7 +336,7 @@ public class CarDetailActivity extends BaseActivity< ActivityCarDetailBinding > 
         @Override
         public Drawable getDrawable(String s) {
             final ImageDrawable drawable = new ImageDrawable();
-            Glide.with((Activity) activity).load(s).asBitmap().into(new SimpleTarget< Bitmap >() {
+            Glide.with(activity).load(s).asBitmap().into(new SimpleTarget< Bitmap >() {
                 @Override
                 public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation< ? super Bitmap > transition) {
                     drawable.bitmap = resource;

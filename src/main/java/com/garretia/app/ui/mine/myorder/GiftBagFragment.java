@@ -36,10 +36,10 @@ public class GiftBagFragment extends BaseFragment<MyGiftBagBinding> {
     @Override
     protected void initView() {
         adapter = new GiftBagAdapter(gifts);
-        ((MyGiftBagBinding)binding).recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        ((MyGiftBagBinding)binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerView.setAdapter(adapter);
         // The empty layout goes into the recycler's parent and is shown while gifts is empty.
-        adapter.setEmptyView(R.layout.empty_msg, (ViewGroup) ((MyGiftBagBinding)binding).recyclerView
+        adapter.setEmptyView(R.layout.empty_msg, (ViewGroup) binding.recyclerView
                 .getParent());
 
         loadGiftBags();

@@ -36,11 +36,11 @@ public class JianCheFragment extends BaseFragment<FragmentOrderBinding> {
     @Override
     protected void initView() {
         adapter = new JianCheAdapter(items);
-        ((FragmentOrderBinding)binding).recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        ((FragmentOrderBinding)binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerView.setAdapter(adapter);
         // Here the recycler itself, not its parent, is passed as the container for the empty
         // layout.
-        adapter.setEmptyView(R.layout.empty_msg, ((FragmentOrderBinding)binding).recyclerView);
+        adapter.setEmptyView(R.layout.empty_msg, binding.recyclerView);
 
         loadJianCheItems();
     }

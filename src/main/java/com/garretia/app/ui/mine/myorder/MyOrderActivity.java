@@ -42,20 +42,20 @@ public class MyOrderActivity extends BaseActivity<ActivityMyOrderBinding> {
 
     @Override
     protected void initView() {
-        ((ActivityMyOrderBinding)binding).titleBar.setTitle(R.string.my_order);
+        binding.titleBar.setTitle(R.string.my_order);
 
         orderAdapter = new MyOrderAdapter(orders);
-        ((ActivityMyOrderBinding)binding).recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        ((ActivityMyOrderBinding)binding).recyclerView.setAdapter(orderAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerView.setAdapter(orderAdapter);
         // The empty layout goes into the recycler's parent and is shown while orders is empty.
-        orderAdapter.setEmptyView(R.layout.empty_msg, (ViewGroup) ((ActivityMyOrderBinding)binding)
+        orderAdapter.setEmptyView(R.layout.empty_msg, (ViewGroup) binding
                 .recyclerView.getParent());
 
         loadOrders();
     }
 
     private void loadOrders() {
-        ((ActivityMyOrderBinding)binding).pointDataView.showLoading();
+        binding.pointDataView.showLoading();
 
 
         // Needs a logged-in account, because the uid is read from it here.
@@ -112,21 +112,21 @@ public class MyOrderActivity extends BaseActivity<ActivityMyOrderBinding> {
                     // The empty or content state depends on the combined count of all five
                     // categories.
                     if(orders.size() == 0) {
-                        ((ActivityMyOrderBinding)binding).pointDataView.showEmpty();
+                        binding.pointDataView.showEmpty();
                     } else {
-                        ((ActivityMyOrderBinding)binding).pointDataView.showContent();
+                        binding.pointDataView.showContent();
                     }
 
                     // roll is optional, and the banner is set up only when the response carries
                     // it.
                     if(data.roll != null) {
                         banners.addAll(data.roll);
-                        ((ActivityMyOrderBinding)binding).banner.setImages(banners)
+                        binding.banner.setImages(banners)
                                 .setBannerStyle(0)
                                 .setImageLoader(new GlideImageLoader())
                                 .start();
                     }
-                    ((ActivityMyOrderBinding)binding).pointDataView.showContent();
+                    binding.pointDataView.showContent();
             }
 
             // The base handling runs first, and then the error state is shown.
@@ -134,7 +134,7 @@ public class MyOrderActivity extends BaseActivity<ActivityMyOrderBinding> {
             protected void handleError(Call<BaseResponse<MyOrderBaseBean>> call, Throwable throwable,
                                        Response<BaseResponse<MyOrderBaseBean>> response) {
                 super.handleError(call, throwable, response);
-                ((ActivityMyOrderBinding)binding).pointDataView.showError();
+                binding.pointDataView.showError();
             }
         });
     }

@@ -45,24 +45,24 @@ public class MyStatusOrderActivity extends BaseActivity<ActivityMyOrderBinding> 
     protected void initView() {
 
         orderAdapter = new MyOrderAdapter(orders);
-        ((ActivityMyOrderBinding)binding).recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        ((ActivityMyOrderBinding)binding).recyclerView.setAdapter(orderAdapter);
-        orderAdapter.setEmptyView(R.layout.empty_msg, (ViewGroup) ((ActivityMyOrderBinding)binding)
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerView.setAdapter(orderAdapter);
+        orderAdapter.setEmptyView(R.layout.empty_msg, (ViewGroup) binding
                 .recyclerView.getParent());
 
         // Defaults to 1 when the extra is absent. Any value other than 1, 2 or 3 leaves the title
         // unset and loads nothing.
         statusType = getIntent().getIntExtra("type", 1);
         if(statusType == 1) {
-            ((ActivityMyOrderBinding)binding).titleBar.setTitle(R.string.my_wait_pay);
+            binding.titleBar.setTitle(R.string.my_wait_pay);
             loadWaitPayOrders();
 
         } else if(statusType == 2) {
-            ((ActivityMyOrderBinding)binding).titleBar.setTitle(R.string.my_wait_use);
+            binding.titleBar.setTitle(R.string.my_wait_use);
             loadWaitUseOrders();
 
         } else if(statusType == 3) {
-            ((ActivityMyOrderBinding)binding).titleBar.setTitle(R.string.my_cancel);
+            binding.titleBar.setTitle(R.string.my_cancel);
             loadCancelledOrders();
 
         }
@@ -73,7 +73,7 @@ public class MyStatusOrderActivity extends BaseActivity<ActivityMyOrderBinding> 
      * other two loaders.
      */
     private void loadWaitUseOrders() {
-        ((ActivityMyOrderBinding)binding).pointDataView.showLoading();
+        binding.pointDataView.showLoading();
 
         OrderApiClient.getInstance().getService().getUnusedOrders(UserManager.getInstance().getAccount().uid)
                 .enqueue(new BaseResponseCallback<BaseResponse<MyOrderBaseBean>>() {
@@ -125,20 +125,20 @@ public class MyStatusOrderActivity extends BaseActivity<ActivityMyOrderBinding> 
                 orderAdapter.notifyDataSetChanged();
                 // The empty or content state depends on the combined count of all categories.
                 if(orders.size() == 0) {
-                    ((ActivityMyOrderBinding)binding).pointDataView.showEmpty();
+                    binding.pointDataView.showEmpty();
                 } else {
-                    ((ActivityMyOrderBinding)binding).pointDataView.showContent();
+                    binding.pointDataView.showContent();
                 }
 
                 // The banner is set up only when the response carries roll.
                 if(data.roll != null) {
                     banners.addAll(data.roll);
-                    ((ActivityMyOrderBinding)binding).banner.setImages(banners)
+                    binding.banner.setImages(banners)
                             .setBannerStyle(0)
                             .setImageLoader(new GlideImageLoader())
                             .start();
                 }
-                ((ActivityMyOrderBinding)binding).pointDataView.showContent();
+                binding.pointDataView.showContent();
             }
 
             // The base handling runs first, and then the error state is shown.
@@ -146,7 +146,7 @@ public class MyStatusOrderActivity extends BaseActivity<ActivityMyOrderBinding> 
             protected void handleError(Call<BaseResponse<MyOrderBaseBean>> call, Throwable throwable,
                                        Response<BaseResponse<MyOrderBaseBean>> response) {
                 super.handleError(call, throwable, response);
-                ((ActivityMyOrderBinding)binding).pointDataView.showError();
+                binding.pointDataView.showError();
             }
         });
     }
@@ -155,7 +155,7 @@ public class MyStatusOrderActivity extends BaseActivity<ActivityMyOrderBinding> 
      * Loads orders awaiting payment. The handling matches loadWaitUseOrders.
      */
     private void loadWaitPayOrders() {
-        ((ActivityMyOrderBinding)binding).pointDataView.showLoading();
+        binding.pointDataView.showLoading();
 
         OrderApiClient.getInstance().getService().getUnpaidOrders(UserManager.getInstance().getAccount().uid)
                 .enqueue(new BaseResponseCallback<BaseResponse<MyOrderBaseBean>>() {
@@ -206,20 +206,20 @@ public class MyStatusOrderActivity extends BaseActivity<ActivityMyOrderBinding> 
                 orderAdapter.notifyDataSetChanged();
                 // The empty or content state depends on the combined count of all categories.
                 if(orders.size() == 0) {
-                    ((ActivityMyOrderBinding)binding).pointDataView.showEmpty();
+                    binding.pointDataView.showEmpty();
                 } else {
-                    ((ActivityMyOrderBinding)binding).pointDataView.showContent();
+                    binding.pointDataView.showContent();
                 }
 
                 // The banner is set up only when roll is present.
                 if(data.roll != null) {
                     banners.addAll(data.roll);
-                    ((ActivityMyOrderBinding)binding).banner.setImages(banners)
+                    binding.banner.setImages(banners)
                             .setBannerStyle(0)
                             .setImageLoader(new GlideImageLoader())
                             .start();
                 }
-                ((ActivityMyOrderBinding)binding).pointDataView.showContent();
+                binding.pointDataView.showContent();
             }
 
             // The base handling runs first, and then the error state is shown.
@@ -227,7 +227,7 @@ public class MyStatusOrderActivity extends BaseActivity<ActivityMyOrderBinding> 
             protected void handleError(Call<BaseResponse<MyOrderBaseBean>> call, Throwable throwable,
                                        Response<BaseResponse<MyOrderBaseBean>> response) {
                 super.handleError(call, throwable, response);
-                ((ActivityMyOrderBinding)binding).pointDataView.showError();
+                binding.pointDataView.showError();
             }
         });
     }
@@ -236,7 +236,7 @@ public class MyStatusOrderActivity extends BaseActivity<ActivityMyOrderBinding> 
      * Loads cancelled orders. The handling matches the other two loaders.
      */
     private void loadCancelledOrders() {
-        ((ActivityMyOrderBinding)binding).pointDataView.showLoading();
+        binding.pointDataView.showLoading();
 
         OrderApiClient.getInstance().getService().cancelOrder(UserManager.getInstance().getAccount().uid)
                 .enqueue(new BaseResponseCallback<BaseResponse<MyOrderBaseBean>>() {
@@ -287,20 +287,20 @@ public class MyStatusOrderActivity extends BaseActivity<ActivityMyOrderBinding> 
                 orderAdapter.notifyDataSetChanged();
                 // The empty or content state depends on the combined count of all categories.
                 if(orders.size() == 0) {
-                    ((ActivityMyOrderBinding)binding).pointDataView.showEmpty();
+                    binding.pointDataView.showEmpty();
                 } else {
-                    ((ActivityMyOrderBinding)binding).pointDataView.showContent();
+                    binding.pointDataView.showContent();
                 }
 
                 // The banner is set up only when roll is present.
                 if(data.roll != null) {
                     banners.addAll(data.roll);
-                    ((ActivityMyOrderBinding)binding).banner.setImages(banners)
+                    binding.banner.setImages(banners)
                             .setBannerStyle(0)
                             .setImageLoader(new GlideImageLoader())
                             .start();
                 }
-                ((ActivityMyOrderBinding)binding).pointDataView.showContent();
+                binding.pointDataView.showContent();
             }
 
             // The base handling runs first, and then the error state is shown.
@@ -308,7 +308,7 @@ public class MyStatusOrderActivity extends BaseActivity<ActivityMyOrderBinding> 
             protected void handleError(Call<BaseResponse<MyOrderBaseBean>> call, Throwable throwable,
                                        Response<BaseResponse<MyOrderBaseBean>> response) {
                 super.handleError(call, throwable, response);
-                ((ActivityMyOrderBinding)binding).pointDataView.showError();
+                binding.pointDataView.showError();
             }
         });
     }
