@@ -53,19 +53,18 @@ public class SettingItem extends RelativeLayout {
 
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.setting_info);
 
-		// indices into R.styleable.setting_info
-		setTitleText(a.getString(4));
+		setTitleText(a.getString(R.styleable.setting_info_titleText));
 
-		setSubTitleText(a.getString(3));
+		setSubTitleText(a.getString(R.styleable.setting_info_subTitleText));
 
-		setDetailText(a.getString(1));
+		setDetailText(a.getString(R.styleable.setting_info_detailText));
 
-		// A missing attribute means 1, the arrow accessory. A value other than arrow or checkbox
+		// A missing attribute means the arrow accessory. A value other than arrow or checkbox
 		// leaves accessoryType at 0, so the row acts as one without a checkbox.
-		setAccessoryType(a.getInt(0, 1));
+		setAccessoryType(a.getInt(R.styleable.setting_info_accessoryType, ACCESSORY_ARROW));
 
 		// The divider shows unless the attribute is explicitly false.
-		setShowDivider(a.getBoolean(2, true));
+		setShowDivider(a.getBoolean(R.styleable.setting_info_showDivider, true));
 
 		// Recycled only after all five reads; the TypedArray must not be touched afterwards.
 		a.recycle();

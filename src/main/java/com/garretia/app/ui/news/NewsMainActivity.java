@@ -123,8 +123,7 @@ public class NewsMainActivity extends BaseMvpActivity implements View.OnClickLis
             ((ActivityNewsMainBinding) binding).newsTab.setSelected(false);
             ((ActivityNewsMainBinding) binding).hotTab.setOnClickListener(NewsMainActivity.this);
             ((ActivityNewsMainBinding) binding).newsTab.setOnClickListener(NewsMainActivity.this);
-            // 1 is TAB_HOT.
-            showTab(1);
+            showTab(TAB_HOT);
             // Whatever the message, onHandleMessage scrolls to the top, here 10 ms after setup.
             Message msg = handler.obtainMessage();
             handler.sendMessageDelayed(msg, 10);
