@@ -61,26 +61,26 @@ public class UpLoadCardActivity extends BaseActivity<ActivityUpLoadCardBinding> 
                 // the upload result is stored in the bundle under the file path key
                 String filePath = message.obj.toString();
                 String data = message.getData().getString(filePath);
-                BaseResponse botBinningBase = null;
+                BaseResponse baseResponse = null;
                 try {
-                    botBinningBase = new Gson().fromJson(data, BaseResponse.class);
+                    baseResponse = new Gson().fromJson(data, BaseResponse.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (botBinningBase != null && botBinningBase.getCode() != 2000) {
+                if (baseResponse != null && baseResponse.getCode() != 2000) {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
-                    ToastUtils.show(botBinningBase.getMsg());
+                    ToastUtils.show(baseResponse.getMsg());
                     return;
-                } else if (botBinningBase == null) {
+                } else if (baseResponse == null) {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
                     ToastUtils.show(R.string.upload_fail);
                     return;
                 }
-                cardUrl = botBinningBase.getData().toString();
+                cardUrl = baseResponse.getData().toString();
                 Glide.with(activity).load("http://app.example:88/" + cardUrl).centerCrop().placeholder(R.drawable.icon_defult_square).into(binding.uploadImg);
                 if (progressDialog != null) {
                     progressDialog.dismiss();
