@@ -21,7 +21,7 @@ public class NewsPresenter extends BasePresenter<NewsContract.NewsView> implemen
                 // on a detached view.
                 if (!isViewAttached()) return;
                 view.hideLoading();
-                if (!response.isSuccessful() || response.body() == null) {
+                if (response.body() == null) {
                     view.showError();
                     return;
                 }

@@ -22,12 +22,11 @@ public class VipShopPresenter extends BasePresenter<VipShopContract.VipShopView>
                     return;
                 }
                 // Data is shown before the loading indicator is hidden.
-                BaseResponse<ServiceListBean> body = response.body();
-                if (!response.isSuccessful() || body == null) {
+                if (response.body() == null) {
                     view.showError();
                     return;
                 }
-                view.showHomeData(body.getData());
+                view.showHomeData(response.body().getData());
                 view.hideLoading();
             }
 

@@ -23,7 +23,7 @@ public class VipShopPresenter extends BasePresenter<VipShopContract.VipShopView>
                         if (!isViewAttached()) {
                             return;
                         }
-                        if (!response.isSuccessful() || response.body() == null) {
+                        if (response.body() == null) {
                             view.showError();
                             return;
                         }
