@@ -88,6 +88,9 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
      * baoxian and dihuiyuan buttons show the finished toast instead of opening their list.
      */
     private int countdown = -1;
+    
+    /** The thread that ticks the countdown while the view exists. */
+    private Thread ticker;
     @Override
     public void showHomeData(HomeBean homeBean)
     {
@@ -203,8 +206,8 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
         ((FragmentHomeBinding) binding).zixun.setOnClickListener(this);
         
         
-        // ticks the countdown once per second
-        new Thread(){
+        // ticks the countdown once per second until the view is destroyed
+        ticker = new Thread(){
             @Override
             public void run() {
                 while(true) {
@@ -213,11 +216,19 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
                         // Message what 1 is the tick handled in onHandleMessage.
                         handler.sendEmptyMessage(1);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
             }
-        }.start();
+        };
+        ticker.start();
+    }
+    
+    @Override
+    public void onDestroyView()
+    {
+        ticker.interrupt();
+        super.onDestroyView();
     }
     
     /**

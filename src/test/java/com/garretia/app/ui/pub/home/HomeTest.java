@@ -7,6 +7,7 @@ import static com.garretia.app.AppTestSupport.next;
 import static com.garretia.app.AppTestSupport.texts;
 import static com.garretia.app.AppTestSupport.viewWithText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
@@ -29,11 +30,16 @@ import com.garretia.app.ui.vipshop.QuBaoyangActivity;
 import com.garretia.app.ui.vipshop.sub.VipShopTypeListActivity;
 import com.garretia.backend.Backend;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home tab's tiles and buttons, and the ones that need a login or a running group buy. */
@@ -93,6 +99,22 @@ public class HomeTest {
         assertEquals(3, tap(main.findViewById(R.id.yiduiyi), ContentActivity.class).getIntent().getIntExtra("type", 0));
         assertEquals(4, tap(main.findViewById(R.id.weizhang), ContentActivity.class).getIntent().getIntExtra("type", 0));
         assertEquals(1, tap(main.findViewById(R.id.zixun), ContentActivity.class).getIntent().getIntExtra("type", 0));
+    }
+
+    @Test
+    public void closingTheHomeStopsItsCountdownTicker() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<MainXjActivity> controller = Robolectric.buildActivity(MainXjActivity.class).setup();
+        List<Thread> tickers = new ArrayList<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getClass().getEnclosingClass() == HomeFragment.class) {
+                tickers.add(thread);
+            }
+        }
+        assertEquals(1, tickers.size());
+        controller.pause().stop().destroy();
+        tickers.get(0).join(3000);
+        assertFalse(tickers.get(0).isAlive());
     }
 
     @Test
