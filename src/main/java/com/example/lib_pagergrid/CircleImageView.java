@@ -192,9 +192,10 @@ public class CircleImageView extends ImageView {
         } else {
             float sx;
             float sy;
-            // The longer bitmap side sets the scale. For example, 400x200 into a 100x100 view
-            // gives 0.25, which makes it 100x50.
-            if (bitmapWidth > bitmapHeight) {
+            // The larger of the two scales is taken, so the bitmap covers the view and circleBitmap
+            // cuts off the overflow. For example, 400x200 into a 100x100 view gives 0.5, which
+            // makes it 200x100.
+            if ((float) width / bitmapWidth > (float) height / bitmapHeight) {
                 sx = (float) width / bitmapWidth;
                 sy = sx;
             } else {
