@@ -141,8 +141,9 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
     protected void initView()
     {
         // Grid entries follow the string array in order, so a tile's position is its index there
-        // and picks the case in onItemClick below.
+        // and picks the case in onItemClick below. A recreated view starts the list afresh.
         String[] menus = getResources().getStringArray(R.array.menus);
+        menuItems.clear();
         for (int i = 0; i < menus.length; i++)
         {
             menuItems.add(new MenuItem(menus[i], menuIcons[i]));

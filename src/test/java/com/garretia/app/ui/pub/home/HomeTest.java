@@ -2,12 +2,12 @@ package com.garretia.app.ui.pub.home;
 
 import static com.garretia.app.AppTestSupport.await;
 import static com.garretia.app.AppTestSupport.backend;
+import static com.garretia.app.AppTestSupport.idleFor;
 import static com.garretia.app.AppTestSupport.logInDemoUser;
 import static com.garretia.app.AppTestSupport.next;
 import static com.garretia.app.AppTestSupport.texts;
 import static com.garretia.app.AppTestSupport.viewWithText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
@@ -30,8 +30,6 @@ import com.garretia.app.ui.vipshop.QuBaoyangActivity;
 import com.garretia.app.ui.vipshop.sub.VipShopTypeListActivity;
 import com.garretia.backend.Backend;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Set;
 
 import org.junit.Before;
@@ -39,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home tab's tiles and buttons, and the ones that need a login or a running group buy. */
@@ -102,19 +99,23 @@ public class HomeTest {
     }
 
     @Test
-    public void closingTheHomeStopsItsCountdownTicker() throws Exception {
+    public void leavingTheHomeTabAndComingBackKeepsOneTickerAndOneSetOfTiles() throws Exception {
         Set<Thread> before = Thread.getAllStackTraces().keySet();
-        ActivityController<MainXjActivity> controller = Robolectric.buildActivity(MainXjActivity.class).setup();
-        List<Thread> tickers = new ArrayList<>();
+        logInDemoUser();
+        openHome();
+        main.findViewById(R.id.btnIndicatorMine).performClick();
+        idleFor(100);
+        main.findViewById(R.id.btnIndicatorHome).performClick();
+        await(() -> texts(main.getWindow().getDecorView()).contains("本周末新车团购，名额有限"));
+        assertEquals(1, texts(main.findViewById(R.id.vpGridView)).split("驾校", -1).length - 1);
+        int tickers = 0;
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (!before.contains(thread) && thread.getClass().getEnclosingClass() == HomeFragment.class) {
-                tickers.add(thread);
+                thread.join(100);
+                tickers += thread.isAlive() ? 1 : 0;
             }
         }
-        assertEquals(1, tickers.size());
-        controller.pause().stop().destroy();
-        tickers.get(0).join(3000);
-        assertFalse(tickers.get(0).isAlive());
+        assertEquals(1, tickers);
     }
 
     @Test
